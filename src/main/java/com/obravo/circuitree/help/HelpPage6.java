@@ -1,0 +1,20 @@
+package com.obravo.circuitree.help;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.obravo.circuitree.R;
+
+/**
+ * Shows help_page_6 only; opened by the sixth help index entry.
+ */
+public class HelpPage6 extends AppCompatActivity {
+
+    @Override
+    protected void onCreate (Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.help_page_6);
+    }
+}
