@@ -139,6 +139,7 @@ public class Diagram extends View {
 
             float sample, time;
             String unit = "s", unitName = "t";
+            sampleIndex = (int) ((cursorX - margin)/deltaSpace);
             time = sampleIndex * deltaTime;
 
             if(!joinedMode) {
@@ -152,8 +153,6 @@ public class Diagram extends View {
                     time = (float)Math.pow(10, time + startDecade);
                 }
 
-                sampleIndex = (int) ((cursorX - margin)/deltaSpace);
-
                 // The second element of formatValue, shifted by 4, indexes MULTIP. This is the
                 // same offset that onDraw relies on when it scales by 1000^(4 - index).
                 String ptime = String.valueOf(ValueUtils.formatValue(time, 2)[0] + CircuitValues.MULTIP[(int) ValueUtils.formatValue(time, 1)[1] + 4] + unit);
@@ -165,8 +164,6 @@ public class Diagram extends View {
 
                 for (int i = 0; i < pSamples.length; i++) {
                     pSamples[i] = allSamples[i][sampleIndex];
-
-                    sampleIndex = (int) ((cursorX - margin)/deltaSpace);
 
                     String ptime = String.valueOf(ValueUtils.formatValue(time, 2)[0] + CircuitValues.MULTIP[(int) ValueUtils.formatValue(time, 1)[1] + 4] + "s");
                     String[] psamples = new String[pSamples.length];
