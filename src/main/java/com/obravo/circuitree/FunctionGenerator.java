@@ -125,7 +125,7 @@ public class FunctionGenerator {
             for(int i = 0; i < series; i++){
                 float currentTime = deltaTime * i;
                 float cycleTime = highTime + lowTime;
-                float shiftedTime = currentTime + cycleTime * startTime;
+                float shiftedTime = currentTime;
 
                 if(shiftedTime < startTime){
                     result[i] = high;

@@ -149,7 +149,7 @@ public final class CircuitValues {
 		{"19","Cutoff Frequency","Hz","1000","06/(10*15*R1*C1)","06/(10*15*X1*C1)","06/(10*15*R1*X1)","none"},
 		{"20","Cutoff Frequency","Hz","1000","06/(10*15*R1*C1)","06/(10*15*X1*C1)","06/(10*15*R1*X1)","none"},
 		{"26","Voltage Gain","","-10","03/R1*R2","03*R2/X1","03*R1*X1","none"},
-		{"27","Voltage Gain","","11","06+06/R1*R2","R2/(X1-06)","R1*(06+X1)","none"},
+		{"27","Voltage Gain","","11","06+06/R1*R2","R2/(X1-06)","R1*(X1-06)","none"},
 		{"41","Cutoff Frequency","Hz","1000","06/(10*15*R2*C1)","06/(10*15*X1*C1)","06/(10*15*R2*X1)","none"},
 		{"42","Cutoff Frequency","Hz","1000","06/(10*15*R1*C1)","06/(10*15*X1*C1)","06/(10*15*R1*X1)","none"},
 		};
@@ -209,6 +209,7 @@ public final class CircuitValues {
 	/*TOOL GRAPHICS PACKETS*/
 	/*Format is: tool number, graphics resource, then X and Y coordinates of each value label */
 	public final static int[][] ToolGraphics={
+		{0, R.drawable.resistor_series,117,-28,296,-28},
 		{1, R.drawable.resistor_series,117,-28,296,-28},
 		{2,R.drawable.resistor_parallel,164,-23,165,232},
 		{3,R.drawable.capacitor_series,93,-28,212,-28},
@@ -241,10 +242,10 @@ public final class CircuitValues {
 		{"1","(X1/07)/(Y1*05*R2)"}
 		},
 		{
-		{"8","0","R2/(R1+R2)","0","1","Block Duty-Cycle","This feature applies when the user sets the 'Frequency' value, allowing to keep constant the 'Duty-Cycle' value.\nWhen this feature is enabled, there's no difference in calculating 'R1' or 'R2'.\n\nNote: series approximation should be enabled in pairs ('R1' and 'R2') to obtain correct results."},
+		{"8","0","R1/(R1+R2)","0","1","Block Duty-Cycle","This feature applies when the user sets the 'Frequency' value, allowing to keep constant the 'Duty-Cycle' value.\nWhen this feature is enabled, there's no difference in calculating 'R1' or 'R2'.\n\nNote: series approximation should be enabled in pairs ('R1' and 'R2') to obtain correct results."},
 		{"0","Y1/(X1*C1:(06+10*R4/R3))"},
 		{"0","(06-Y1)/(X1*C1:(06+10*R4/R3))"},
-		{"1","06+(10*R4)/(06^(06/(X1*C1*(R1+R2))))"},
+		{"1","(10*R4)/(06^(06/(X1*C1*(R1+R2)))-06)"},
 		{"2","(R3/10)*(06^(06/(X1*C1*(R1+R2)))-06)"},
 		{"3","06/(X1*(R1+R2):(06+10*R4/R3))"}
 		},
@@ -818,8 +819,8 @@ public final class CircuitValues {
 	};
 
 	public final static String[][] LCRValues={
-		{"Cutoff Frequency","none"},
 		{"Cutoff Angular F","none"},
+		{"Cutoff Frequency","none"},
 		{"Q factor","none"}
 	};
 
@@ -1257,7 +1258,7 @@ public final class CircuitValues {
 		{"06/(05*C1*X1)-C2*R2/C1","06/(05*C2*X1)-C1*R1/C2","06/(05*R1*X1)-C2*R2/R1","06/(05*R2*X1)-C1*R1/R2"},
 		{"X1/(05*C1)","X1/(05*R1)"},
 		{"X1/(05*C2)","X1/(05*R2)"},
-		{"(C2*R2/C1)*(07/X1-06)","(X1*C1*R1)/(C2*07-X1*C2)","(X1*C2*R2)/(R1*07-X1*R1)","(C1*R1/R2)*(07/X1-06)"}
+		{"(C2*R2/C1)*(07/X1-06)","(X1*C1*R1)/(C2*07-X1*C2)","(C2*R2/R1)*(07/X1-06)","(X1*C1*R1)/(R2*07-X1*R2)"}
 	};
 	
 	public final static String[][] AstableOAInverseForm={
@@ -1267,10 +1268,10 @@ public final class CircuitValues {
 	};
 	
 	public final static String[][] AstableOAdcInverseForm={
-		{"06/(X1*C1:(06+10*R4/R3))-R2","06/(X1*C1:(06+10*R4/R3))-R1","06+(10*R4)/(06^(06/(X1*C1*(R1+R2))))","(R3/10)*(06^(06/(X1*C1*(R1+R2)))-06)","06/(X1*(R1+R2):(06+10*R4/R3))"},
-		{"X1/(C1:(06+10*R4/R3))-R2","X1/(C1:(06+10*R4/R3))-R1","06+(10*R4)/(06^(X1/(C1*(R1+R2))))","(R3/10)*(06^(X1/(C1*(R1+R2)))-06)","X1/((R1+R2):(06+10*R4/R3))"},
-		{"X1/(C1:(06+10*R4/R3))","06+(10*R4)/(06^(X1/(R1*C1)))","(06^(X1/(R1*C1))-06)*(R3/10)","X1/(R1:(06+10*R4/R3))"},
-		{"X1/(C1:(06+10*R4/R3))","06+(10*R4)/(06^(X1/(R2*C1)))","(06^(X1/(R2*C1))-06)*(R3/10)","X1/(R2:(06+10*R4/R3))"},
+		{"06/(X1*C1:(06+10*R4/R3))-R2","06/(X1*C1:(06+10*R4/R3))-R1","(10*R4)/(06^(06/(X1*C1*(R1+R2)))-06)","(R3/10)*(06^(06/(X1*C1*(R1+R2)))-06)","06/(X1*(R1+R2):(06+10*R4/R3))"},
+		{"X1/(C1:(06+10*R4/R3))-R2","X1/(C1:(06+10*R4/R3))-R1","(10*R4)/(06^(X1/(C1*(R1+R2)))-06)","(R3/10)*(06^(X1/(C1*(R1+R2)))-06)","X1/((R1+R2):(06+10*R4/R3))"},
+		{"X1/(C1:(06+10*R4/R3))","(10*R4)/(06^(X1/(R1*C1))-06)","(06^(X1/(R1*C1))-06)*(R3/10)","X1/(R1:(06+10*R4/R3))"},
+		{"X1/(C1:(06+10*R4/R3))","(10*R4)/(06^(X1/(R2*C1))-06)","(06^(X1/(R2*C1))-06)*(R3/10)","X1/(R2:(06+10*R4/R3))"},
 		{"X1*R2/(07-X1)","R1*(07-X1)/X1"},
 	};
 	
@@ -1298,7 +1299,7 @@ public final class CircuitValues {
 	
 	
 	public final static String[][] MonostableNE555InverseForm={
-		{"X1/(12*C1)","X1/(12*R2)"},
+		{"X1/(12*C1)","X1/(12*R1)"},
 	};
 	
 	/**
@@ -1385,9 +1386,9 @@ public final class CircuitValues {
 	};	
 	
 	public final static String[][] BandPassFilter2InverseForm={
-		{"R3/(((X1*10*15)\u00b010)*R2*R3*C1*C2-06)","(R1+R3)/((X1*10*15)\u00b010)*R1*R3*C1*C2)","R1/(((X1*10*15)\u00b010)*R2*R1*C1*C2-06)","(R1+R3)/((X1*10*15)\u00b010)*R1*R3*R2*C2)","(R1+R3)/((X1*10*15)\u00b010)*R1*R3*R2*C1)"},
+		{"R3/(((X1*10*15)\u00b010)*R2*R3*C1*C2-06)","(R1+R3)/((X1*10*15)\u00b010*R1*R3*C1*C2)","R1/(((X1*10*15)\u00b010)*R2*R1*C1*C2-06)","(R1+R3)/((X1*10*15)\u00b010*R1*R3*R2*C2)","(R1+R3)/((X1*10*15)\u00b010*R1*R3*R2*C1)"},
 		{"R3/(X1*X1*R2*R3*C1*C2-06)","(R1+R3)/(X1*X1*R1*R3*C1*C2)","R1/(X1*X1*R2*R1*C1*C2-06)","(R1+R3)/(X1*X1*R1*R3*R2*C2)","(R1+R3)/(X1*X1*R1*R3*R2*C1)"},	
-		{"R2*C2/(X1*C1*C2*R2-C2-C1)","R1*(C1+C2)/(X1*C1*C2*R1-C2)","C2*(R1+R2)/(X1*C2*R1*R2-R1)","R1*C1/(X1*C1*R2*R2-R1-R2)"}
+		{"R2*C2/(X1*C1*C2*R2-C2-C1)","R1*(C1+C2)/(X1*C1*C2*R1-C2)","C2*(R1+R2)/(X1*C2*R1*R2-R1)","R1*C1/(X1*C1*R1*R2-R1-R2)"}
 	};
 	
 	/**
@@ -1396,7 +1397,7 @@ public final class CircuitValues {
 	public final static String[][] InvertingAmplifierInverseForm={
 		{"03*R2/X1","03*X1*R1"},
 		{"(S1-D1)*R2/X1","R1*X1/(S1-D1)","D1+R1*X1/R2"},
-		{"03*(D1-S1)*R2/X1","03*R1*X1/(D1-S1)","D1-R1*X1/R2"},
+		{"03*(D1+S1)*R2/X1","03*R1*X1/(D1+S1)","03*D1-R1*X1/R2"},
 		{"10*S1*R2/X1","X1*R1/(10*S1)","X1*R1/(10*R2)"}
 	};
 	
@@ -1418,7 +1419,7 @@ public final class CircuitValues {
 	
 	public static final String[][] InvertingSummerInverseForm={
 		{"03*R3/X1","03*R1*X1"},
-		{"03*R3/X1","03*R1*X1"}
+		{"03*R3/X1","03*R2*X1"}
 	};
 	
 	
@@ -1429,7 +1430,7 @@ public final class CircuitValues {
 	
 	
 	public final static String[][] InstrumentationAmplifierInverseForm={		
-		{"03*10*R4*R2/(X1*R4+R6)","03*R1*(X1*R4+R6)/(10*R6)","03*R6*(10*R2+R1)/(X1*R1)","03*X1*R4*R1/(10*R2+R1)"}
+		{"03*10*R6*R2/(X1*R4+R6)","03*R1*(X1*R4+R6)/(10*R6)","03*R6*(10*R2+R1)/(X1*R1)","03*X1*R4*R1/(10*R2+R1)"}
 	};
 	
 
@@ -1684,7 +1685,7 @@ public final class CircuitValues {
 	
 	public final static String[][] PrecisionRectifierGraphs={
 		{"a|S1+D1|03*S1+D1|F1*06|S1*06|06-06|D1*06|06-06|06-06|","08/F1","V","V","S1","lin"},
-		{"a|O1*06|06-06|F1*06|S1*R2/R1|06/10|D1*R2/R1|06-06|06-06|","08/F1","V","V","Vout","lin"}
+		{"a|O1*06|06-06|F1*06|S1*R2/R1|06/10|03*D1*R2/R1|06-06|06-06|","08/F1","V","V","Vout","lin"}
 	};
 	
 	public final static String[][] IntegratorGraphs={
@@ -1694,7 +1695,7 @@ public final class CircuitValues {
 	
 	public final static String[][] DifferentiatorGraphs={
 		{"($1*R2*C1)/(06[(06+($1*R1*C1)\u00b010))","06/(R1*C1)","G","dB","Transfer Function","log"},
-		{"03*22+03<($1*R2*C1)","06/(R2*C1)","φ","°","Phase Shift","log"}
+		{"03*22+03<($1*R1*C1)","06/(R1*C1)","φ","°","Phase Shift","log"}
 	};
 	
 

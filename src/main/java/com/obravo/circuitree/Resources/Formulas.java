@@ -116,8 +116,7 @@ public class Formulas {
             {NONE_VISIBLE, R.string.astable_oa_dc_title1,  R.string.astable_oa_dc_text1},
             {0, R.string.astable_oa_dc_title2,R.drawable.astable_oa_dc_times,
                     R.string.astable_oa_dc_text2},
-            {0, R.string.astable_oa_dc_title3, R.drawable.astable_oa_dc_f,
-                    R.string.astable_oa_dc_text2},
+            {0, R.string.astable_oa_dc_title3, R.drawable.astable_oa_dc_f},
             {0, R.string.astable_oa_dc_title4, R.string.astable_oa_dc_text4,
                     R.drawable.astable_oa_dc_dc}},
 
@@ -287,7 +286,7 @@ public class Formulas {
 
 
              {{R.string.diff_description, 42},
-             {0, R.string.differential_title1, R.string.diff_text1_1,
+             {0, R.string.diff_title1, R.string.diff_text1_1,
                      R.drawable.differentiator_cutoff,
                      R.string.diff_text1_2, R.drawable.differentiator_crossover},
              {0, R.string.diff_title2, R.drawable.differentiator_tf},
