@@ -187,8 +187,8 @@ public class AutoDesignActivity extends AppCompatActivity implements AdapterView
         rSpinner.setAdapter(rSpinnerAdapter);
         // The selection and rSeriesIndex start equal, so the callback from the initial selection
         // matches the stored index and does not show the calculate button.
-        rSpinner.setSelection(1);
         rSeriesIndex = 1;
+        rSpinner.setSelection(1);
 
         //capacitor spinner:
         cSpinner = findViewById(R.id.sADCapacitorsSeries);
@@ -828,9 +828,16 @@ public class AutoDesignActivity extends AppCompatActivity implements AdapterView
 
         @Override
         protected String doInBackground(Void... params) {
-            // Copies the error settings in effect when this run starts.
-            designedValue = errorValue;
+            // Copies the design value and error settings in effect when this run starts.
+            designedValue = designValue;
             errorActive = errorEnabled;
+            NewAutoDesignActivity.RangeSetting[] ranges = new NewAutoDesignActivity.RangeSetting[rangeValues.length];
+            for (int i = 0; i < ranges.length; i++)
+                ranges[i] = new NewAutoDesignActivity.RangeSetting(rangeValues[i][0], rangeValues[i][1]);
+            adCalculator = new AutoDesignCalculator(adResource);
+            adCalculator.setComponents(AppUtils.stringToComponents(componentsString));
+            // With the error box off, every pair inside the ranges is kept.
+            resultTable = adCalculator.getRealValues(designedValue, rSeriesIndex, ranges, errorActive ? errorValue : Float.MAX_VALUE);
             return "";
         }
 

@@ -6,7 +6,6 @@ import com.obravo.circuitree.Resources.CircuitValues;
 import com.obravo.circuitree.Utils.ValueUtils;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 public class AutoDesignCalculator {
@@ -34,11 +33,22 @@ public class AutoDesignCalculator {
 	}
 	
 	/**
-	 * Values are copied into a fixed 9×10×7 array so that the sweeps in getRealValues never write
-	 * into the caller's arrays. A larger input throws ArrayIndexOutOfBoundsException.
+	 * For AutoDesignActivity: an AutoDesign0Values row, rearranged into the MainToolValues columns
+	 * read here, with its input list in the ToolCompList column.
+	 */
+	public AutoDesignCalculator(String[] autoDesign0Row) {
+		adResource = new String[]{autoDesign0Row[0], autoDesign0Row[2], autoDesign0Row[1], autoDesign0Row[4], autoDesign0Row[5], autoDesign0Row[6]};
+		adValueList = new String[]{"", "", "", "", autoDesign0Row[7]};
+		calculator = new Calculator();
+	}
+	
+	/**
+	 * Values are copied into a fixed 10×10×10 array (the size of AppUtils.stringToComponents) so
+	 * that the sweeps in getRealValues never write into the caller's arrays. A larger input throws
+	 * ArrayIndexOutOfBoundsException.
 	 */
 	public void setComponents(float[][][] componentsList) {
-		components = new float[9][10][7];
+		components = new float[10][10][10];
 		for (int i = 0; i < componentsList.length; i++) {
 			for (int j = 0; j < componentsList[i].length; j++) {
 				for (int k = 0; k < componentsList[i][j].length; k++) {
@@ -204,14 +214,11 @@ public class AutoDesignCalculator {
 	}
 	
 	private void removeDuplicates(List<Float>[] resultList) {
-		Iterator<Float> iter = resultList[0].listIterator();
-		while(iter.hasNext()) {
-			Float val = iter.next();
-			int originalIndex = resultList[0].indexOf(val);
-			for (int j = originalIndex + 1; j < resultList[0].size(); j++) {
-				Float checkVal = resultList[0].get(j);
-				if (val == checkVal) {
-					iter.remove();
+		// A later row with the same pair (both columns equal) is removed from all four columns.
+		for (int i = 0; i < resultList[0].size(); i++) {
+			for (int j = resultList[0].size() - 1; j > i; j--) {
+				if (resultList[0].get(i).equals(resultList[0].get(j)) && resultList[1].get(i).equals(resultList[1].get(j))) {
+					resultList[0].remove(j);
 					resultList[1].remove(j);
 					resultList[2].remove(j);
 					resultList[3].remove(j);
