@@ -40,7 +40,7 @@ public class SavedActivity extends AppCompatActivity implements View.OnClickList
 
     /**
      * Static so that the static loadList and deleteConfiguration can reach preferences. It is set
-     * at the start of onCreate, so both rely on onCreate having run.
+     * at the start of onCreate and again in onResume, so both rely on onCreate having run.
      */
     private static Context context;
 
@@ -91,6 +91,16 @@ public class SavedActivity extends AppCompatActivity implements View.OnClickList
         mAdapter = new SVAdapter(namesList, indexesList, this);
         recyclerView.setAdapter(mAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Another SavedActivity may have replaced the statics and changed the list meanwhile
+        context = this;
+        loadList();
+        mAdapter = new SVAdapter(namesList, indexesList, this);
+        recyclerView.setAdapter(mAdapter);
     }
 
     // initialize views
