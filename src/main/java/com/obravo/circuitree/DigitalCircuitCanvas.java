@@ -139,12 +139,11 @@ public class DigitalCircuitCanvas extends View {
     }
 
     public void zoomCanvas(boolean in) {
-        // The bound is checked before stepping, so scale can end up to 0.1 past MAX_ZOOM or
-        // MIN_ZOOM, for example 1.45 to 1.55.
+        // Each step is 0.1, and the last one stops at MAX_ZOOM or MIN_ZOOM.
         if (in && scale < MAX_ZOOM) {
-            scale += 0.1f;
+            scale = Math.min(MAX_ZOOM, scale + 0.1f);
         } else if (!in && scale > MIN_ZOOM) {
-            scale -= 0.1f;
+            scale = Math.max(MIN_ZOOM, scale - 0.1f);
         }
         invalidate();
     }
@@ -168,7 +167,8 @@ public class DigitalCircuitCanvas extends View {
                 for (int i = 0; i < IONumber; i++) {
                     // intersect shrinks selectionRects[i] to the overlap; the next draw replaces
                     // it. Overlapping hit boxes can fire IOClick for several indices on one touch.
-                    if (selectionRects[i].intersect(fingerRect)) {
+                    // An output's empty box would still intersect a touch around the origin.
+                    if (!selectionRects[i].isEmpty() && selectionRects[i].intersect(fingerRect)) {
                         simulatorActivity.IOClick(i);
                     }
                 }

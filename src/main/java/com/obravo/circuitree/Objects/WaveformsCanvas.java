@@ -156,8 +156,8 @@ public class WaveformsCanvas extends View{
 
     public boolean zoomWaveforms(int direction) {
         // Each step is a quarter of minResolution, clamped to the range minResolution to 4 ×
-        // minResolution.
-        this.resolution = Math.max(this.minResolution, Math.min(this.minResolution * 4.0f, this.resolution + this.minResolution / 4.0f * (float) direction));
+        // minResolution. The resolution is counted in whole steps, so float error never builds up.
+        this.resolution = Math.max(this.minResolution, Math.min(this.minResolution * 4.0f, this.minResolution / 4.0f * (float) (Math.round(this.resolution * 4.0f / this.minResolution) + direction)));
         this.canvasWidth = (int) (this.horizontalMargin + this.resolution * 100.0f);
         this.updateCanvasSize();
         this.invalidate();
