@@ -108,10 +108,6 @@ public class LAdapter extends RecyclerView.Adapter<LAdapter.PersonViewHolder> {
                 // can be out of date by then.
                 int index = finalHolder.getAdapterPosition();
                 clickedItem = index;
-                // For a mixed list the category comes from the tapped item, because launchActivity
-                // uses it to pick the simulator.
-                if(categoryIndex == -1)
-                    categoryIndex = getItemCategoryIndex(mDataset[index]);
                 // With no loaded ad the simulator opens at once; otherwise onAdClosed opens it.
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
@@ -302,9 +298,9 @@ public class LAdapter extends RecyclerView.Adapter<LAdapter.PersonViewHolder> {
 
     private void launchActivity()
     {
-        // Category 4 opens the digital simulator; every other value, -1 included, opens
-        // SimulatorActivity.
-        if (categoryIndex != 4)
+        // Category 4 opens the digital simulator; every other one opens SimulatorActivity. For a
+        // mixed list the category comes from the tapped item.
+        if ((categoryIndex != -1 ? categoryIndex : getItemCategoryIndex(mDataset[clickedItem])) != 4)
         {
             Intent intent;
             intent = new Intent(context,SimulatorActivity.class);
