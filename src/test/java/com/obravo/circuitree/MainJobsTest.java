@@ -204,12 +204,19 @@ public class MainJobsTest {
 
     @Test
     public void linkOpensTheCircuitsSimulator() {
-        start("circuitree://circuit/3");
-        assertEquals("BJT LED Control", circuit(SimulatorActivity.class));
-        MainActivity second = start("circuitree://circuit/50");
+        start("circuitree://circuit/43"); // the last analog circuit
+        assertEquals("Low Pass - LCR", circuit(SimulatorActivity.class));
+        MainActivity second = start("circuitree://circuit/44");
         // The second start also asks for a rating, after opening the link.
         assertEquals(RateUs.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("SR Latch (NOR)", circuit(DigitalSimulatorActivity.class));
+        assertEquals("Full Adder", circuit(DigitalSimulatorActivity.class));
+    }
+
+    @Test
+    public void aboutShowsNameAndVersion() {
+        shadowOf(start(null)).getOptionsMenu().performIdentifierAction(R.id.optionAbout, 0);
+        View about = opened(About.class).getWindow().getDecorView();
+        assertEquals("Circuitree Version 1.0", text(about, R.id.tvAboutName) + " " + text(about, R.id.tvAboutVersion));
     }
 
     @Test

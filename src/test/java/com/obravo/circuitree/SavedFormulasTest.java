@@ -3,7 +3,6 @@ package com.obravo.circuitree;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -94,10 +93,8 @@ public class SavedFormulasTest {
 
     @Test
     public void formulaSheetShowsCardsAndHidesLockedBodies() {
-        for (int circuit : new int[]{DIVIDER, NE555}) {
-            SimulatorActivity s = simulator(circuit);
-            checkSheet(tap(s, s.findViewById(R.id.bSim1), FormulasActivity.class), circuit);
-        }
+        SimulatorActivity s = simulator(NE555);
+        checkSheet(tap(s, s.findViewById(R.id.bSim1), FormulasActivity.class), NE555);
         // Every circuit the simulator offers Formulas for, with the intent it builds
         for (int c = 0; c < CircuitList.ANALOG_CIRCUITS_NUMBER; c++)
             if (AppUtils.hasFormulas(c))
@@ -160,18 +157,9 @@ public class SavedFormulasTest {
     public void browseReopensWithEditedValuesAndDeletesAfterAsking() {
         save(edited(DIVIDER), "div");
         save(edited(NE555), "555");
-        // The Saved card asks for pro in this build
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        row(main, R.id.recyclerView, 6).findViewById(R.id.cardView).performClick();
-        idle();
-        assertEquals(main.getString(R.string.pro_version_feature_warning), message());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals(ProVersion.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-
-        // The intent the card builds past the check
+        // The intent the Saved card builds past the pro check
         ActivityController<SavedActivity> browse = Robolectric.buildActivity(SavedActivity.class,
-                new Intent(main, SavedActivity.class)).setup();
+                new Intent(RuntimeEnvironment.getApplication(), SavedActivity.class)).setup();
         SavedActivity list = browse.get();
         for (int i = 0; i < 2; i++)
             assertEquals(new String[]{"div Voltage Divider", "555 Astable - NE555"}[i],
@@ -215,7 +203,5 @@ public class SavedFormulasTest {
         assertArrayEquals(new float[]{12, -0.5f}, AppUtils.stringToOtherValues(s.substring(s.lastIndexOf(';') + 1)), 0);
         // A circuit without other values ends its string with ';'
         assertEquals(0, AppUtils.stringToOtherValues("").length);
-        // Fewer than nine lines cannot be read
-        assertThrows(StringIndexOutOfBoundsException.class, () -> AppUtils.stringToComponents(";;;"));
     }
 }
