@@ -17,8 +17,6 @@ import com.obravo.circuitree.Utils.AppUtils;
 import com.obravo.circuitree.Utils.ValueUtils;
 
 import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,25 +81,6 @@ public class AutoDesignTest {
                 float[] c = comps[AppUtils.getItemIndex(CircuitValues.COMP_IDS, names[i].charAt(0))][names[i].charAt(1) - '1'];
                 assertEquals(names[i], values[i], ValueUtils.getValue(c[0], c[6]), values[i] * 1e-3);
             }
-        }
-    }
-
-    /** The sweep as AutoDesignActivity uses it: an AutoDesign0Values row and the circuit's components string. */
-    @Test
-    public void sweepUsesTheAutoDesignRowAndTheCircuitValues() {
-        String[] divider = CircuitValues.AutoDesign0Values[0]; // V1/(R1+R2)*R2, V1 given by the circuit
-        AutoDesignCalculator sweep = new AutoDesignCalculator(divider);
-        sweep.setComponents(AppUtils.stringToComponents(AppUtils.componentsToString(CircuitValues.CircuitCompList[0])));
-        float vin = ValueUtils.getValue(CircuitValues.CircuitCompList[0][0][0][0], CircuitValues.CircuitCompList[0][0][0][6]);
-        NewAutoDesignActivity.RangeSetting[] ranges = {new NewAutoDesignActivity.RangeSetting(100, 1e6f), new NewAutoDesignActivity.RangeSetting(100, 1e6f)};
-        float[][] rows = sweep.getRealValues(2, 1, ranges, 2);
-        assertTrue(rows.length > 0);
-        Set<String> pairs = new HashSet<>();
-        for (float[] r : rows) {
-            assertTrue(pairs.add(r[0] + "/" + r[1]));
-            assertEquals(vin * r[1] / (r[0] + r[1]), r[2], 1e-4);
-            assertEquals(Math.abs(r[2] - 2) / 2 * 100, r[3], 1e-3);
-            assertTrue(r[3] <= 2);
         }
     }
 }

@@ -3,12 +3,15 @@ package com.obravo.circuitree;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -17,6 +20,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+
+import com.obravo.circuitree.help.Help;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +50,14 @@ public class SimulatorActivityTest {
         return ((TextView) row(a, index).findViewById(R.id.tvValue)).getText().toString();
     }
 
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static String text(SimulatorActivity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
     /** Types the entry into the open editor and applies it. */
     private static void apply(SimulatorActivity a, String entry) {
         ((EditText) a.findViewById(R.id.etEditor)).setText(entry);
@@ -58,28 +71,50 @@ public class SimulatorActivityTest {
         apply(a, entry);
     }
 
-    /** Draws the first graph as the screen would and returns its time window. */
-    private static float graphWindow(SimulatorActivity a) {
+    /** The first graph card shown: its Diagram, its cursor rows, then Zoom in, Zoom out, Reset, Cursor. */
+    private static ViewGroup graph(SimulatorActivity a) {
         ViewGroup scroll = a.findViewById(R.id.lScroll);
         for (int i = 0; ; i++) {
             View card = scroll.getChildAt(i);
-            if (card instanceof CardView) {
-                View view = ((ViewGroup) ((CardView) card).getChildAt(0)).getChildAt(0);
-                if (view instanceof Diagram) {
-                    view.draw(new Canvas(Bitmap.createBitmap(1000, 600, Bitmap.Config.ARGB_8888)));
-                    return ((Diagram) view).maxTime;
-                }
-            }
+            if (card instanceof CardView && card.getVisibility() == View.VISIBLE
+                    && ((ViewGroup) ((CardView) card).getChildAt(0)).getChildAt(0) instanceof Diagram)
+                return (ViewGroup) ((CardView) card).getChildAt(0);
         }
+    }
+
+    /** Draws the schematic as the screen would and returns its labels: names and values, in order. */
+    private static String labels(SimulatorActivity a) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1000, 600, Bitmap.Config.ARGB_8888));
+        ((ViewGroup) a.findViewById(R.id.lCanvas)).getChildAt(3).draw(canvas);   // after the three FABs
+        StringBuilder labels = new StringBuilder();
+        for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++)
+            labels.append(shadowOf(canvas).getDrawnTextEvent(i).text).append(' ');
+        return labels.toString().trim();
+    }
+
+    /** Draws the first graph as the screen would and returns its time window. */
+    private static float graphWindow(SimulatorActivity a) {
+        Diagram diagram = (Diagram) graph(a).getChildAt(0);
+        diagram.draw(new Canvas(Bitmap.createBitmap(1000, 600, Bitmap.Config.ARGB_8888)));
+        return diagram.maxTime;
     }
 
     @Test
     public void computesEditsAndSolvesTargets() {
         SimulatorActivity divider = open(0);
+        assertEquals("Voltage Divider", text(divider, R.id.tvToolbarSim));
         assertEquals("2.5V", value(divider, 0));
+        ((EditText) divider.findViewById(R.id.etBatteryCap)).setText("1000");
+        assertEquals("4000.0 h", text(divider, R.id.tvBatteryDuration));   // 1000 mAh at the power rows' 0.25 mA
         divider.openEditor(1, 1);                        // the canvas's tap on R2
         apply(divider, "20");                            // kΩ, the multiplier shown
         assertEquals("3.33V", value(divider, 0));
+        assertEquals("V1 5.0V R1 10.0k\u03a9 R2 20.0k\u03a9", labels(divider));
+        assertEquals(View.GONE, divider.findViewById(R.id.layout_editor).getVisibility());
+        divider.findViewById(R.id.bSim4).performClick(); // series E12 → E6: R2 20k → 22k (E12 would give 18k)
+        divider.findViewById(R.id.bSeriesDown).performClick();
+        divider.findViewById(R.id.fabSeriesApply).performClick();
+        assertEquals("3.44V", value(divider, 0));
         target(divider, 0, 2, "3");                      // Vout = 3 V, solving R2 (V1, R1, R2)
         assertEquals("3.0V", value(divider, 0));
         assertEquals("200.0μA", value(divider, 1));
@@ -103,6 +138,15 @@ public class SimulatorActivityTest {
         assertEquals("200.0Hz", value(astable, 0));
         assertEquals("66.67%", value(astable, 4));
         assertNotEquals(window, graphWindow(astable), 0);
+        ViewGroup graph = graph(astable), buttons = (ViewGroup) graph.getChildAt(graph.getChildCount() - 1);
+        window = ((Diagram) graph.getChildAt(0)).maxTime;
+        buttons.getChildAt(0).performClick();            // Zoom in
+        assertTrue(graphWindow(astable) < window);
+        buttons.getChildAt(3).performClick();            // Cursor, then a touch on the plot
+        graph.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 300, 0));
+        assertEquals("5.0V", text(graph.getChildAt(1), R.id.tvDiagramCursorYValue));
+        astable.findViewById(R.id.bSim5).performClick(); // Join graphs
+        assertTrue(((Diagram) graph(astable).getChildAt(0)).joinedMode);
 
         EditText vcc = astable.findViewById(R.id.etOtherValue);
         vcc.setText("");
@@ -110,5 +154,34 @@ public class SimulatorActivityTest {
         vcc.setText("20");
         assertEquals("NE555 supply range is: 4.5V to 16V",
                 ((TextView) astable.findViewById(R.id.tvWarnings)).getText().toString());
+
+        // Sawtooth: OA2's supply follows OA1's (one group); R4 above R3 passes a value's and a component's limit
+        SimulatorActivity sawtooth = open(18);
+        sawtooth.openEditor(5, 1);
+        apply(sawtooth, "10");
+        assertEquals("5.0V", value(sawtooth, 2));        // |Vth| = O1·R4/R3
+        sawtooth.openEditor(1, 3);
+        apply(sawtooth, "30");
+        assertEquals("|Vth| is limited by OA1's supply\nR3 is limited by R4\nR4 is limited by R3",
+                text(sawtooth, R.id.tvWarnings));
+        assertEquals(View.VISIBLE, row(sawtooth, 2).findViewById(R.id.ivWarningIcon).getVisibility());
+        assertEquals(View.GONE, sawtooth.findViewById(R.id.bSim2).getVisibility());   // no AutoDesign0Values row
+        assertEquals(View.GONE, open(14).findViewById(R.id.bSim1).getVisibility());    // Wien Bridge: no formula sheet
+
+        // Inverting amplifier: the source's offset (field 9, D1) moves Vout max = (S1-D1)·R2/R1
+        SimulatorActivity inverting = open(26);
+        inverting.openEditor(6, 0);
+        ((Spinner) inverting.findViewById(R.id.spSSource)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        inverting.findViewById(R.id.bEditDown1).performClick();   // V → mV
+        apply(inverting, "500");
+        assertEquals("3.0V", value(inverting, 1));
+
+        int[] items = {R.id.optionHelp, R.id.optionPro, R.id.optionSuggest, R.id.optionAbout};
+        Class<?>[] screens = {Help.class, ProVersion.class, SuggestActivity.class, About.class};
+        for (int i = 0; i < items.length; i++) {
+            shadowOf(inverting).clickMenuItem(items[i]);
+            assertEquals(screens[i].getName(), shadowOf(inverting).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

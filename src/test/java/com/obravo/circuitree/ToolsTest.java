@@ -1,7 +1,7 @@
 package com.obravo.circuitree;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,7 +88,7 @@ public class ToolsTest {
             int rows = ((ViewGroup) a.findViewById(R.id.lToolValues)).getChildCount();
             assertEquals(tool, ((TextView) a.findViewById(R.id.tvToolTitle)).getText().toString());
             assertTrue(tool, ((ViewGroup) a.findViewById(R.id.lToolCanvas)).getChildAt(0) instanceof ToolView);
-            assertNotEquals(tool, "-1.0", value(a, rows - 1));
+            assertFalse(tool, value(a, rows - 1).startsWith("-1.0")); // Calculator's error value, with its unit
         }
     }
 
@@ -140,17 +140,29 @@ public class ToolsTest {
         assertEquals("11.111mA", value(a, 3));
     }
 
+    /** A shown value such as "9.1kΩ" or "122.4m%", in units. */
+    private static float parse(View row, int id, String unit) {
+        String text = ((TextView) row.findViewById(id)).getText().toString().replace(unit, "");
+        String number = text.replaceAll("[^0-9.]", "");
+        return ValueUtils.getValue(Float.parseFloat(number), Arrays.asList(CircuitValues.MULTIP).indexOf(text.substring(number.length())));
+    }
+
     @Test
     public void standardValuesListCombinationsWithinTolerance() {
-        NewAutoDesignActivity a = open("Resistor Parallel"); // target 5k, E12, 5 %
+        NewAutoDesignActivity a = open("Resistor Parallel"); // target 5k
+        edit(a, a.findViewById(R.id.tvToolTolerance), "1"); // 1 %, R1 from 10 kΩ, series E24
+        edit(a, ((ViewGroup) a.findViewById(R.id.lToolRanges)).getChildAt(0).findViewById(R.id.tvADRangeLow), "10000");
+        ((Spinner) a.findViewById(R.id.sToolSeries)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.bToolSearch).performClick();
         ViewGroup results = a.findViewById(R.id.lToolResults);
-        assertTrue(results.getChildCount() > 2);
+        Set<String> seconds = new HashSet<>();
         for (int i = 1; i < results.getChildCount(); i++) {
-            String error = ((TextView) results.getChildAt(i).findViewById(R.id.tvADResultValue4)).getText().toString();
-            int multiplier = Arrays.asList(CircuitValues.MULTIP).indexOf(error.replaceAll("[0-9.%]", ""));
-            assertTrue(error, ValueUtils.getValue(Float.parseFloat(error.replaceAll("[^0-9.]", "")), multiplier) <= 5);
+            View row = results.getChildAt(i);
+            assertTrue(parse(row, R.id.tvADResultValue4, "%") <= 1 && parse(row, R.id.tvADResultValue1, "\u03a9") >= 10000);
+            seconds.add(((TextView) row.findViewById(R.id.tvADResultValue2)).getText().toString());
         }
+        assertTrue(seconds.contains("9.1k\u03a9")); // an E24 value
         assertEquals(View.GONE, open("LED Resistor").findViewById(R.id.lToolSeries).getVisibility());
         assertEquals(View.GONE, open("Inductor Design").findViewById(R.id.lToolSeries).getVisibility());
     }
