@@ -75,8 +75,8 @@ public class AutoDesignTest {
             assertEquals(2, values.length);
 
             shadowOf(sim).receiveResult(toAutoDesign, Activity.RESULT_OK, back);
-            sim.findViewById(R.id.bSim3).performClick(); // Save carries the simulator's values
-            float[][][] comps = AppUtils.stringToComponents(shadowOf(sim).getNextStartedActivity().getStringExtra("config_string"));
+            sim.findViewById(R.id.bSim2).performClick(); // Auto design carries the simulator's values
+            float[][][] comps = AppUtils.stringToComponents(shadowOf(sim).getNextStartedActivity().getStringExtra("components"));
             for (int i = 0; i < names.length; i++) {
                 float[] c = comps[AppUtils.getItemIndex(CircuitValues.COMP_IDS, names[i].charAt(0))][names[i].charAt(1) - '1'];
                 assertEquals(names[i], values[i], ValueUtils.getValue(c[0], c[6]), values[i] * 1e-3);

@@ -3,9 +3,11 @@ package com.obravo.circuitree;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,6 +24,9 @@ import com.obravo.circuitree.Resources.CircuitList;
 import com.obravo.circuitree.Resources.Formulas;
 import com.obravo.circuitree.Utils.AppUtils;
 import com.obravo.circuitree.Utils.PrefsUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,6 +117,24 @@ public class SavedFormulasTest {
         return s;
     }
 
+    /** The free period that a rewarded video gives, stored as ProVersion.onRewarded stores it: today, 5 days. */
+    private static void rewarded() {
+        Context c = RuntimeEnvironment.getApplication();
+        PrefsUtils.save(c, c.getString(R.string.reward_start_date), new SimpleDateFormat("dd/MM/yyyy").format(new Date()));
+        PrefsUtils.save(c, c.getString(R.string.reward_amount), 5);
+    }
+
+    @Test
+    public void saveAsksForProInTheFreeBuild() {
+        SimulatorActivity s = simulator(DIVIDER);
+        s.findViewById(R.id.bSim3).performClick();
+        assertNull(shadowOf(s).getNextStartedActivity());
+        assertEquals(s.getString(R.string.pro_version_feature_warning), message());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(ProVersion.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Taps the simulator's Save and stores the configuration under name. */
     private static SavedActivity save(SimulatorActivity s, String name) {
         SavedActivity saved = tap(s, s.findViewById(R.id.bSim3), SavedActivity.class);
@@ -125,6 +148,7 @@ public class SavedFormulasTest {
 
     @Test
     public void saveStoresAGoodNameAndRefusesBadOnes() {
+        rewarded();
         save(edited(DIVIDER), "div");
         SavedActivity saved = save(edited(NE555), "  555 ");
         assertEquals("div.0<555.9<", savedList());
@@ -155,6 +179,7 @@ public class SavedFormulasTest {
 
     @Test
     public void browseReopensWithEditedValuesAndDeletesAfterAsking() {
+        rewarded();
         save(edited(DIVIDER), "div");
         save(edited(NE555), "555");
         // The intent the Saved card builds past the pro check
