@@ -144,6 +144,11 @@ public class Diagram extends View {
 
             if(!joinedMode) {
                 sample = samples[sampleIndex];
+                // A graph with its own x axis names it, as onDraw's axis title does.
+                if (diagramValues.length > 6) {
+                    unitName = diagramValues[6];
+                    unit = diagramValues[7];
+                }
 
                 if (!linearMode) {
                     unit = "Hz";

@@ -219,11 +219,20 @@ public class NewAutoDesignActivity extends AppCompatActivity implements View.OnC
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner.setAdapter(adapter);
                 // The item that holds the default value is shown first, so the default stays.
-                for (int i = 0; i < adapter.getCount(); i++)
-                    if (getSelectionValue(adapter.getItem(i)) == ToolValue.getValueByName(selectionName, components).value)
-                        spinner.setSelection(i);
+                selectValueInForce(spinner);
                 spinner.setOnItemSelectedListener(this);
             }
+    }
+
+    /**
+     * Shows the item that holds the selection value in force: the default, or the old value after
+     * a refused pick.
+     */
+    private void selectValueInForce(AdapterView<?> spinner) {
+        for (int i = 0; i < spinner.getCount(); i++)
+            if (getSelectionValue((CharSequence) spinner.getItemAtPosition(i)) == ToolValue.getValueByName(selectionName, components).value
+                    && spinner.getSelectedItemPosition() != i)
+                spinner.setSelection(i);
     }
 
     /**
@@ -463,6 +472,7 @@ public class NewAutoDesignActivity extends AppCompatActivity implements View.OnC
                 break;
             case R.id.sToolSelection:
                 setToolValue(ToolValue.getValueByName(selectionName, components), getSelectionValue((CharSequence) parent.getItemAtPosition(position)));
+                selectValueInForce(parent);
                 break;
         }
     }

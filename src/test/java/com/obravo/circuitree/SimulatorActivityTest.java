@@ -127,6 +127,11 @@ public class SimulatorActivityTest {
         target(divider, 0, 1, "6");                      // above V1, R1 would be negative
         assertEquals("No valid value of R1 gives this result", ShadowToast.getTextOfLatestToast());
         assertEquals("3.0V", value(divider, 0));
+        divider.openEditor(1, 0);
+        apply(divider, "0.48");                          // R1 480 Ω, then E6 → 470 Ω on the schematic as in the rows
+        divider.findViewById(R.id.bSim4).performClick();
+        divider.findViewById(R.id.fabSeriesApply).performClick();
+        assertTrue(labels(divider).contains("R1 470.0\u03a9"));
 
         // Astable - NE555: Frequency, Period, T1, T2, Duty-Cycle, then its two value blocks
         SimulatorActivity astable = open(9);
@@ -145,6 +150,15 @@ public class SimulatorActivityTest {
         buttons.getChildAt(3).performClick();            // Cursor, then a touch on the plot
         graph.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 300, 0));
         assertEquals("5.0V", text(graph.getChildAt(1), R.id.tvDiagramCursorYValue));
+        assertEquals("t:", text(graph.getChildAt(1), R.id.tvDiagramCursorX));
+        // R-V Converter's graph has its own x axis, R1 in Ω, and its cursor names it.
+        SimulatorActivity converter = open(33);
+        graphWindow(converter);
+        ViewGroup rv = graph(converter);
+        ((ViewGroup) rv.getChildAt(rv.getChildCount() - 1)).getChildAt(3).performClick();
+        rv.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 300, 0));
+        assertEquals("R1:", text(rv.getChildAt(1), R.id.tvDiagramCursorX));
+        assertTrue(text(rv.getChildAt(1), R.id.tvDiagramCursorXValue).endsWith("\u03a9"));
         astable.findViewById(R.id.bSim5).performClick(); // Join graphs
         assertTrue(((Diagram) graph(astable).getChildAt(0)).joinedMode);
 

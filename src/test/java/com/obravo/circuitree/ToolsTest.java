@@ -138,6 +138,11 @@ public class ToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3.0V", value(a, 1));
         assertEquals("11.111mA", value(a, 3));
+        edit(a, row(a, 0), "3.3");
+        s.setSelection(7); // Ultraviolet - 3.4, above Vcc: refused, and the list shows Blue again
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3.0V", value(a, 1));
+        assertEquals(5, s.getSelectedItemPosition());
     }
 
     /** A shown value such as "9.1kΩ" or "122.4m%", in units. */
