@@ -118,9 +118,9 @@ public class FunctionGenerator {
             float startTime = phase * totalTime;
             float time = 0;
             boolean eval = true;
-            // Starts at 0 and only takes values below it, so recovery starts from the lowest decay
-            // value only when that value is negative, and from 0 otherwise.
-            float limit = 0;
+            // Starts at high and only takes values below it, so recovery starts from the lowest
+            // decay value.
+            float limit = high;
 
             for(int i = 0; i < series; i++){
                 float currentTime = deltaTime * i;
@@ -266,8 +266,8 @@ public class FunctionGenerator {
             deltaTime = totalTime / series;
             float[] signalA = new float[series];
             float[] signalB = new float[series];
-            // one cycle counter is shared by both square signals
-            int j = 0;
+            // each square signal counts its own cycles
+            int j = 0, k = 0;
 
             for(int i = 0; i < series; i++){
                 float currentTime = deltaTime * i;
@@ -290,7 +290,7 @@ public class FunctionGenerator {
                 currentTime = deltaTime * i;
                 float cycleTimeB = riseTau + fallTau;
                 float shiftedTimeB = currentTime + cycleTimeB * phase;
-                float limitB = cycleTimeB * j + riseTau;
+                float limitB = cycleTimeB * k + riseTau;
                 float series2LimitB = limitB + fallTau;
 
                 if(shiftedTimeB < limitB){
@@ -299,7 +299,7 @@ public class FunctionGenerator {
                     signalB[i] = low;
                 }else{
                     signalB[i] = high;
-                    j++;
+                    k++;
                 }
 
                 // High wherever exactly one square is above 0.

@@ -98,6 +98,14 @@ public class FormulaDataTest {
     }
 
     @Test
+    public void xorOfTwoSquaresKeepsEachPeriod() {
+        // As C-V Converter's Vc: Va toggles every 1, Vb is high for 0.5 of every 10. At t = 14.5
+        // Va is high and Vb low.
+        float[] v = new FunctionGenerator().generate('x', 5, 0, 1, 1, 0, 0.5f, 9.5f, 0, 20, 200);
+        assertEquals(5, v[145], 0);
+    }
+
+    @Test
     public void monostablePulseStartsAtItsPhaseAtAnyTimeScale() {
         // MonostableOA's C1 voltage: the decay starts at phase 0.1 of the window, sample 22 of 220,
         // whether C1 is 1 µF or 1000 times larger.

@@ -62,7 +62,7 @@ public class CircuitList
             {"LED Resistor", "1"},
             {"Inductor Design", "1"},
             {"Op Amp", "2"},
-            {"Waveform Generators", "4"},
+            {"Waveform Generators", "3"},
     };
     public static final String[] Category0 = {
             "Voltage Divider",

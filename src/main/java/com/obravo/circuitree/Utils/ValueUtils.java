@@ -70,6 +70,10 @@ public class ValueUtils {
         newValue[0] = ValueUtils.round(mulValue, 2);
         newValue[1] = index;
 
+        // Rounding can lift the mantissa to 1000, so the value is split again, as formatValue does.
+        if(Math.abs(newValue[0]) >= 1000)
+            return ValueUtils.getValueAndIndex((float) (newValue[0] * Math.pow(10, (index - 4) * 3)));
+
         return newValue;
     }
 
@@ -91,6 +95,9 @@ public class ValueUtils {
         }
         newValue[0] = ValueUtils.round(mulValue, round);
         newValue[1] = index;
+
+        if(Math.abs(newValue[0]) >= 1000)
+            return ValueUtils.getValueAndIndex((float) (newValue[0] * Math.pow(10, (index - 4) * 3)), round);
 
         return newValue;
     }
@@ -178,12 +185,12 @@ public class ValueUtils {
                 }
             }
         }
-        // Normalises the mantissa into [1, 1000) to match the index.
+        // Normalises the mantissa into [1, 1000) to match the index. With no candidate it stays 0.
         while(newValue[0] >= 1000)
         {
             newValue[0] = newValue[0] / 1000;
         }
-        while(newValue[0] < 1)
+        while(newValue[0] < 1 && newValue[0] != 0)
         {
             newValue[0] = newValue[0] * 1000;
         }
