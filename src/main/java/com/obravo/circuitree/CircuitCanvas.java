@@ -26,7 +26,7 @@ public class CircuitCanvas extends View {
     private VectorDrawableCompat circuitVector;
     private int circuitWidth;								//Schematic width in pixels
     private int circuitHeight;								//Schematic height in pixels
-    private float scale;									//Scale, values should be between MAX_ZOOM and MIN_ZOOM
+    private float scale = 1;								//Scale, values should be between MAX_ZOOM and MIN_ZOOM
     private Paint textPaint;
     private Paint linePaint;
 
@@ -181,9 +181,10 @@ public class CircuitCanvas extends View {
                 startY = (int) event.getY();
                 setFingerRect();
                 // Only enabled components (field 7 == 1) with a rectangle from the last draw can
-                // be hit. The loop does not stop at the first hit. Rect.intersect shrinks the
-                // stored rectangle to the overlap, which is harmless because rectangles are
-                // rebuilt on the next draw.
+                // be hit. The loop stops at the first hit. Rect.intersect shrinks the stored
+                // rectangle to the overlap, which is harmless because rectangles are rebuilt on
+                // the next draw.
+                hit:
                 for(int i=0;i<9; i++){
                     for(int j=0; j<10; j++){
                         if(selectionRects[i][j]!=null && components[i][j][7]==1){
@@ -201,6 +202,7 @@ public class CircuitCanvas extends View {
                                     //If it has a highlighted component and the same is selected, then close editor and remove rects.
                                     deselect(true);
                                 }
+                                break hit;
                             }
                         }
                     }
@@ -310,8 +312,9 @@ public class CircuitCanvas extends View {
                     selectionRects[type][comp] = new Rect();
                     selectionRects[type][comp].left = (int) ((((cWidth/2)-(circuitWidth/2))/ scale)+(components[type][comp][1]*screenRatio));
                     selectionRects[type][comp].top = (int) ((((cHeight/2)-(circuitHeight/2))/ scale)+(components[type][comp][2]*screenRatio));
-                    // Rotations 1 and 3 turn the image sideways, so its width and height swap.
-                    if(components[type][comp][3]==0 || components[type][comp][3]==2){
+                    // Rotations 1 and 3 turn the image sideways, so its width and height swap. 4 is a
+                    // full turn, mirrored, and keeps them.
+                    if(components[type][comp][3]%2==0){
                         selectionRects[type][comp].right = (int) ((((cWidth/2)-(circuitWidth/2))/ scale)+(components[type][comp][1]*screenRatio) + componentsImages[type].getWidth());
                         selectionRects[type][comp].bottom = (int) ((((cHeight/2)-(circuitHeight/2))/ scale)+(components[type][comp][2]*screenRatio) + componentsImages[type].getHeight());
                     }else{
@@ -423,7 +426,7 @@ public class CircuitCanvas extends View {
         //Get ratios between schematic size and canvas size
         float ratioX = ((float)realWidth)/((float)cWidth);
         float ratioY = ((float)realHeight)/((float)cHeight);
-        //If any ratio is more than the margin defined, then set a new scale
+        //If any ratio is more than the margin defined, then set a new scale, else it stays 1, unscaled
         if(ratioX>MARGIN || ratioY>MARGIN){
             if(ratioX>ratioY){
                 scale = ((cWidth*MARGIN)/realWidth);

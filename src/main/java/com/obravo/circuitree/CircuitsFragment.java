@@ -52,9 +52,10 @@ public class CircuitsFragment extends Fragment {
  @Override
  public void onResume(){
   super.onResume();
-  //When returns to this fragment, refresh the last two categories
-  rvAdapter.notifyItemChanged(rvAdapter.getItemCount()-1);
-  rvAdapter.notifyItemChanged(rvAdapter.getItemCount()-2);
+  //When returns to this fragment, refresh the last two categories of the list shown
+  RecyclerView.Adapter shown = recyclerView.getAdapter();
+  shown.notifyItemChanged(shown.getItemCount()-1);
+  shown.notifyItemChanged(shown.getItemCount()-2);
  }
 
  //Change the recyclerview adapter according to the position of what was clicked before.

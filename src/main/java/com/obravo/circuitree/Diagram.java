@@ -315,7 +315,7 @@ public class Diagram extends View {
         else
             canvas.drawText(String.valueOf(round(valueMin, 1)), margin / 1.1f, height - margin * 1.1f, values);
 
-        if (Math.abs(round(valueMin, 1)) >= 10)
+        if (Math.abs(round(((valueMax + valueMin) / 2), 1)) >= 10)
             canvas.drawText(cutOff(round(((valueMax + valueMin) / 2), 0)), margin / 1.1f, margin / 1.1f + (height - margin) / 2, values);
         else
             canvas.drawText(String.valueOf(round(((valueMax + valueMin) / 2), 1)), margin / 1.1f, margin / 1.1f + (height - margin) / 2, values);

@@ -28,7 +28,7 @@ public class DigitalCircuitCanvas extends View {
     private int cWidth, cHeight, realWidth, realHeight, circuitWidth, circuitHeight;
     private int startX, startY, oldTransX, oldTransY, transX, transY;
     private int tX, tY;
-    private float scale, screenRatio;
+    private float scale = 1, screenRatio;
     private boolean first;
     private Paint textPaint;
     private int textSize;
@@ -263,8 +263,8 @@ public class DigitalCircuitCanvas extends View {
         float realRatioHeight = realHeight / screenRatio / cHeight;
         // Shrinks to 90% of the view when the padded circuit exceeds it, and grows to 80% when
         // both sides are under 80%. Between the two, scale keeps its value, which is still the
-        // field default of 0 on the first run and so becomes MIN_ZOOM. For example, cWidth 1000
-        // and realWidth 1200 give 0.9 * 1000 / 1200 = 0.75.
+        // field default of 1 on the first run, so the circuit is drawn unscaled. For example,
+        // cWidth 1000 and realWidth 1200 give 0.9 * 1000 / 1200 = 0.75.
         if (realRatioWidth > MARGIN || realRatioHeight > MARGIN) {
             if (realRatioWidth > realRatioHeight) {
                 scale = MARGIN * cWidth / realWidth;
@@ -414,11 +414,14 @@ public class DigitalCircuitCanvas extends View {
             p.setTextSize(textSize);
             p.setTextAlign(Paint.Align.CENTER);
         } else if(sub.contentEquals("'")) {
-            // Overline centred on x.
+            // Overline over the text, centred on x or, right-aligned, ending at x.
+            float left = align == Paint.Align.RIGHT ? x - p.measureText(text) : x - p.measureText(text)/2;
             canvas.drawText(text, x, y, p);
-            canvas.drawLine(x - p.measureText(text)/2, y - 0.9f*textSize, x + p.measureText(text)/2, y - 0.9f*textSize, p);
+            canvas.drawLine(left, y - 0.9f*textSize, left + p.measureText(text), y - 0.9f*textSize, p);
+            p.setTextAlign(Paint.Align.CENTER);
         } else {
             canvas.drawText(text, x, y, p);
+            p.setTextAlign(Paint.Align.CENTER);
         }
     }
 }

@@ -81,10 +81,11 @@ public class MainActivity extends AppCompatActivity {
         Intent intent = getIntent();
         Uri data = intent.getData();
         // The first path segment must be a decimal index into CircuitList.allCircuits. Indices
-        // below 44 open SimulatorActivity; all others open DigitalSimulatorActivity.
+        // below 44 open SimulatorActivity; all others open DigitalSimulatorActivity. Any other
+        // link opens the lists alone.
         if (data != null) {
             List<String> params = data.getPathSegments();
-            if (params.get(0) != null) {
+            if (!params.isEmpty() && params.get(0).matches("\\d{1,9}") && Integer.parseInt(params.get(0)) < CircuitList.allCircuits.length) {
                 int circuitIndex = Integer.parseInt(params.get(0));
                 if(circuitIndex < 44) {
                     Intent i = new Intent(context, SimulatorActivity.class);

@@ -233,8 +233,8 @@ public class SavedActivity extends AppCompatActivity implements View.OnClickList
         // re-init RecView height
         recyclerView.setBottom(screenHeight);
 
-        //  move the layout down
-        lSaveEditor.animate().translationY(lSaveEditor.getHeight());
+        //  move the layout down, without the show listener
+        lSaveEditor.animate().translationY(lSaveEditor.getHeight()).setListener(null);
     }
 
     // load RV list

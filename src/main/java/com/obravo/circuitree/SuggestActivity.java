@@ -171,6 +171,10 @@ public class SuggestActivity extends AppCompatActivity implements AdapterView.On
 
             // send report
             case R.id.tvSendError:
+                // a report already being sent is not sent again
+                if (processing)
+                    break;
+
                 // get text
                 String where = etReportWhere.getText().toString().trim();
                 String description = etReportDescription.getText().toString().trim();
@@ -338,8 +342,10 @@ public class SuggestActivity extends AppCompatActivity implements AdapterView.On
                 });
     }
 
-    // show a dialog
+    // show a dialog, unless the screen was left while sending
     private void showDialog(String title, String message) {
+        if (isFinishing() || isDestroyed())
+            return;
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar);
         dialogBuilder.setTitle(title).setMessage(message);
         dialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {

@@ -152,7 +152,8 @@ public class MainJobsTest {
 
     @Test
     public void searchFiltersOpensAnalogAndDigitalAndCollapses() {
-        MainActivity a = start(null);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = c.get();
         Menu menu = shadowOf(a).getOptionsMenu();
         assertTrue(menu.performIdentifierAction(R.id.action_search, 0));
         assertEquals(64, size(a, CARDS));
@@ -178,6 +179,12 @@ public class MainJobsTest {
 
         assertTrue(menu.findItem(R.id.action_search).collapseActionView());
         assertEquals(8, size(a, CARDS));
+        // The cards shown again are the ones refreshed on return: Favorites is recounted.
+        assertEquals("1 circuits", text(row(a, CARDS, 7), R.id.tvDescription));
+        a.getSharedPreferences(a.getString(R.string.shared_preferences_id), 0).edit()
+                .putString("favoritesString", "Voltage Divider/Current Divider/").commit();
+        c.pause().resume();
+        assertEquals("2 circuits", text(row(a, CARDS, 7), R.id.tvDescription));
     }
 
     @Test
@@ -210,6 +217,11 @@ public class MainJobsTest {
         // The second start also asks for a rating, after opening the link.
         assertEquals(RateUs.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Full Adder", circuit(DigitalSimulatorActivity.class));
+        // A link that names no circuit opens the lists alone.
+        for (String link : new String[]{"circuitree://circuit", "circuitree://circuit/x", "circuitree://circuit/64"}) {
+            Intent next = shadowOf(start(link)).getNextStartedActivity();
+            assertTrue(link, next == null || next.getComponent().getClassName().equals(RateUs.class.getName()));
+        }
     }
 
     @Test
@@ -277,6 +289,12 @@ public class MainJobsTest {
             tap(s, R.id.tvSendSuggest1);
             assertEquals(suggestions + Math.min(i, 5), count("suggestions"));
         }
+        assertEquals("You have already sent 5 suggestions/reports that we have not elaborated yet. Please try again later.", message());
+        // A report sent as the screen is left is stored, with no answer on the closed screen.
+        s.findViewById(R.id.tvSendError).performClick();
+        s.finish();
+        idle();
+        assertEquals(reports + 2, count("error_reports"));
         assertEquals("You have already sent 5 suggestions/reports that we have not elaborated yet. Please try again later.", message());
     }
 

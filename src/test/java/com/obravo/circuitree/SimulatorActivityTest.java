@@ -99,6 +99,26 @@ public class SimulatorActivityTest {
         return diagram.maxTime;
     }
 
+    /** Taps the schematic drawn by labels(a), at a point given in its own units around its centre. */
+    private static String tap(SimulatorActivity a, int x, int y, int centreX, int centreY) {
+        float s = 0.5f;                                  // the largest scale, 1000x600 canvas
+        ((ViewGroup) a.findViewById(R.id.lCanvas)).getChildAt(3).dispatchTouchEvent(
+                MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500 + s * (x - centreX), 300 + s * (y - centreY), 0));
+        return text(a, R.id.tvEditorTitle);
+    }
+
+    @Test
+    public void tapsOnTheSchematicOpenTheComponentsEditor() {
+        // Voltage Divider (300x361) fits the canvas, so it is drawn at the largest scale: R1 is at (209, 13), 50x150.
+        SimulatorActivity divider = open(0);
+        labels(divider);
+        assertEquals("Resistor R1", tap(divider, 234, 60, 150, 180));
+        // Wien Bridge's op amp supply turns a full turn, mirrored, so its 200x180 image keeps that shape at (426, 164).
+        SimulatorActivity wien = open(14);
+        labels(wien);
+        assertEquals("Op Amp supply O1", tap(wien, 616, 200, 491, 299));
+    }
+
     @Test
     public void computesEditsAndSolvesTargets() {
         SimulatorActivity divider = open(0);

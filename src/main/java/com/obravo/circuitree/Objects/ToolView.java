@@ -48,7 +48,7 @@ public class ToolView extends View
     private int realHeight;
     private float screenRatio;
     private Paint textPaint;
-    private float scale;
+    private float scale = 1;
     private boolean editorState;
     private Bitmap gotoCircuitIcon;
     private int iconMargin;
@@ -253,8 +253,8 @@ public class ToolView extends View
 
         // Scale is only recomputed when the extent passes 90% of the canvas on some axis, using
         // the tighter axis. For example, realWidth 2000 on a 1080 canvas gives 1080*0.9/2000 =
-        // 0.486. Otherwise scale keeps its previous value, which is 0 before any computation, and
-        // the clamp then raises it to MIN_ZOOM.
+        // 0.486. Otherwise scale keeps its previous value, which is 1 before any computation, and
+        // the clamp then lowers it to MAX_ZOOM.
         if (ratioX>MARGIN || ratioY>MARGIN)
         {
             if (ratioX>ratioY)

@@ -208,7 +208,9 @@ public class TruthTable extends View
         if (negative)
         {
             sub = sub.substring(1);
-            canvas.drawLine(x-paint.measureText(text)/2, y-tableTextSize*0.9f, x+paint.measureText(text)/2, y-tableTextSize*0.9f, paint);
+            // Over text centred on x or, with a subscript left, ending at x.
+            float left = sub.contentEquals("") ? x-paint.measureText(text)/2 : x-paint.measureText(text);
+            canvas.drawLine(left, y-tableTextSize*0.9f, left+paint.measureText(text), y-tableTextSize*0.9f, paint);
         }
 
         // When a subscript remains, the text is right-aligned so it ends at x, where the subscript
