@@ -53,28 +53,7 @@ public class ValueUtils {
      */
     public static float[] getValueAndIndex(float value)
     {
-        float[] newValue = new float[2];
-        float mulValue = value;
-
-        int index = 4;
-        while(Math.abs(mulValue) < 1 && mulValue != 0)
-        {
-            mulValue = mulValue * 1000;
-            index--;
-        }
-        while(Math.abs(mulValue) >= 1000)
-        {
-            mulValue = mulValue / 1000;
-            index++;
-        }
-        newValue[0] = ValueUtils.round(mulValue, 2);
-        newValue[1] = index;
-
-        // Rounding can lift the mantissa to 1000, so the value is split again, as formatValue does.
-        if(Math.abs(newValue[0]) >= 1000)
-            return ValueUtils.getValueAndIndex((float) (newValue[0] * Math.pow(10, (index - 4) * 3)));
-
-        return newValue;
+        return ValueUtils.getValueAndIndex(value, 2);
     }
 
     public static float[] getValueAndIndex(float value, int round)
@@ -96,6 +75,7 @@ public class ValueUtils {
         newValue[0] = ValueUtils.round(mulValue, round);
         newValue[1] = index;
 
+        // Rounding can lift the mantissa to 1000, so the value is split again, as formatValue does.
         if(Math.abs(newValue[0]) >= 1000)
             return ValueUtils.getValueAndIndex((float) (newValue[0] * Math.pow(10, (index - 4) * 3)), round);
 
