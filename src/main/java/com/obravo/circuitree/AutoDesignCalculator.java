@@ -201,7 +201,7 @@ public class AutoDesignCalculator {
 	
 	private int getTypeIndex(String compName) {
 		char compId = compName.charAt(0);
-		for (int i = 0; i < 9; i++) {
+		for (int i = 0; i < CircuitValues.COMPONENTS_NUMBER; i++) {
 			if (CircuitValues.COMP_IDS[i] == compId) return i;
 		}
 		return -1;

@@ -39,8 +39,8 @@ public class Calculator {
 	    }
 	    float result;
 	    result = ans[answerCount - 1];
-	    if (Float.isInfinite(result)) error = 1;
-	    if (Float.isNaN(result)) error = 2;
+	    if (Float.isInfinite(result)) error = INFINITE_VALUE;
+	    if (Float.isNaN(result)) error = NAN;
 	    // A result of -1 is also a legitimate value, so callers should check getError to tell the
 	    // two apart.
 	    if (error != NO_ERROR) return -1;

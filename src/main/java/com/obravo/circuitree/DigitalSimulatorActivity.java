@@ -117,7 +117,7 @@ public class DigitalSimulatorActivity extends AppCompatActivity implements View.
         String circuitName = this.getIntent().getExtras().getString("circuitName");
         circuitIndex = getCircuitIndex(circuitName);
         // Digital circuits come after the first 44 entries of the circuit list
-        digitalCircuitIndex = circuitIndex - 44;
+        digitalCircuitIndex = circuitIndex - CircuitList.ANALOG_CIRCUITS_NUMBER;
         Log.i("DigitalSim","digital CI: " + digitalCircuitIndex);
         circuitInfo = getCircuitInfo(digitalCircuitIndex);
 
@@ -296,9 +296,9 @@ public class DigitalSimulatorActivity extends AppCompatActivity implements View.
 
         } else if (mode == DEVICE_MODE) {
 
-            // In device mode an IO whose preset is 12 ignores clicks. Other inputs cycle their
+            // In device mode an IO whose preset is CLK ignores clicks. Other inputs cycle their
             // waveform source instead of flipping a single value.
-            if (DigitalCircuitValues.PresetList[digitalCircuitIndex][ioIndex] != 12)
+            if (DigitalCircuitValues.PresetList[digitalCircuitIndex][ioIndex] != DigitalCircuitValues.CLK)
                 toggleWaveform(ioIndex);
         }
     }
@@ -330,7 +330,7 @@ public class DigitalSimulatorActivity extends AppCompatActivity implements View.
         // IO codes in the truth table are offset by 10
         for (int col = 0; col < truthTable[0].length; col++) {
             int index = truthTable[0][col] - 10;
-            if (DigitalCircuitValues.IOList[digitalCircuitIndex][index][0] == 0)
+            if (DigitalCircuitValues.IOList[digitalCircuitIndex][index][0] == DigitalCircuitValues.INPUT)
                 no++;
         }
 
@@ -339,13 +339,13 @@ public class DigitalSimulatorActivity extends AppCompatActivity implements View.
         for (int col = 0; col < truthTable[0].length; col++) {
 
             int index = truthTable[0][col] - 10;
-            if (DigitalCircuitValues.IOList[digitalCircuitIndex][index][0] == 0)
+            if (DigitalCircuitValues.IOList[digitalCircuitIndex][index][0] == DigitalCircuitValues.INPUT)
                 datas[col] = index;
         }
 
         // Loop the truth table
         for (int row = 1; row < truthTable.length; row++) {
-            // The first row whose input cells all match the current state wins. A cell value of 3
+            // The first row whose input cells all match the current state wins. A cell value of X
             // matches any state. If no row matches, currentTableRow and the outputs keep their
             // previous values and only the canvas is refreshed.
             dep = true;
@@ -353,7 +353,7 @@ public class DigitalSimulatorActivity extends AppCompatActivity implements View.
                 // Check if the data cell is needed
                 if (col < datas.length) {
                     boolean a = IOState[datas[col]] == truthTable[row][col];
-                    a = a || (truthTable[row][col] == 3);
+                    a = a || (truthTable[row][col] == DigitalCircuitValues.X);
                     dep &= a;
                 }
             }

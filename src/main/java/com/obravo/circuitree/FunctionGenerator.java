@@ -1,5 +1,7 @@
 package com.obravo.circuitree;
 
+import com.obravo.circuitree.Resources.DigitalCircuitValues;
+
 import java.util.Arrays;
 import java.util.Random;
 
@@ -311,7 +313,7 @@ public class FunctionGenerator {
     }
 
     /**
-     * Modes 0 and 1 fill a constant level, 10, 11 and 12 give patterns, and any other mode leaves
+     * Modes 0 and 1 fill a constant level, PULSE, CLK and RANDOM give patterns, and any other mode leaves
      * zeros.
      */
     public static int[] generateDigital(int mode, int series){
@@ -319,7 +321,7 @@ public class FunctionGenerator {
 
         if(mode == 0 || mode == 1){
             Arrays.fill(result, mode);
-        }else if(mode == 10){
+        }else if(mode == DigitalCircuitValues.PULSE){
             // single pulse
             for (int i=0; i<series; i++){
                 // Samples 2 to 7 are high, so a series below 8 cuts the pulse short.
@@ -331,7 +333,7 @@ public class FunctionGenerator {
                     result[i] = 0;
                 }
             }
-        }else if(mode == 12){
+        }else if(mode == DigitalCircuitValues.CLK){
             // repeating pattern: three low samples, three high samples
             int i = 0;
             for (int k = 0; k < series; k++){
@@ -346,7 +348,7 @@ public class FunctionGenerator {
                     }
                 }
             }
-        }else if(mode == 11){
+        }else if(mode == DigitalCircuitValues.RANDOM){
             // random levels held for 1 to 15 samples
             Random rand = new Random();
             // A new unseeded Random is made on each call, so each call gives a different sequence;

@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
             List<String> params = data.getPathSegments();
             if (!params.isEmpty() && params.get(0).matches("\\d{1,9}") && Integer.parseInt(params.get(0)) < CircuitList.allCircuits.length) {
                 int circuitIndex = Integer.parseInt(params.get(0));
-                if(circuitIndex < 44) {
+                if(circuitIndex < CircuitList.ANALOG_CIRCUITS_NUMBER) {
                     Intent i = new Intent(context, SimulatorActivity.class);
                     i.putExtra("circuitName", CircuitList.allCircuits[circuitIndex]);
                     context.startActivity(i);

@@ -97,7 +97,7 @@ public class RateUs extends AppCompatActivity implements View.OnClickListener {
                     // field instead.
                     if(rating == 5){
                         sendRating(rating, "");
-                        startActivity(new Intent("android.intent.action.VIEW",Uri.parse("market://details?id="+getPackageName())));
+                        startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+getPackageName())));
                         finish();
                     }else{
                         button.setVisibility(View.GONE);
