@@ -82,8 +82,7 @@ public class AutoDesignCalculator {
 				float calculatedResult = calculator.calculate(formulas[i], components, result);
 				int compTypeIndex1 = getTypeIndex(compList[i]);
 				int compIndex1 = getCompIndex(compList[i]);
-				float value2 = calculatedResult;
-				value2 = ValueUtils.rawApproximate(value2, compTypeIndex1 == 1 ? unitIndex : 0);
+				float value2 = ValueUtils.rawApproximate(calculatedResult, compTypeIndex1 == 1 ? unitIndex : 0);
 				if (!checkRange(value2, rangeSettings[i].minValue, rangeSettings[i].maxValue)) continue;
 				components[compTypeIndex1][compIndex1][0] = ValueUtils.getValueAndIndex(value2)[0];
 				components[compTypeIndex1][compIndex1][6] = ValueUtils.getValueAndIndex(value2)[1];
@@ -190,8 +189,7 @@ public class AutoDesignCalculator {
 				}
 			}
 		}
-		String[] list = compList.toArray(new String[compList.size()]);;
-		return list;
+		return compList.toArray(new String[compList.size()]);
 	}
 	
 	private boolean isCompExcluded(String compName) {

@@ -140,8 +140,8 @@ public class Calculator {
 	    } else if (index2 == 'Z') value = SimulatorActivity.otherValues[index1 - 49];
 	    else if (index2 == 'Y') value = SimulatorActivity.blockedValue;
 	    else if (index2 >= 48 && index2 <= 57) value = constantsStorage[index2 - 48][index1 - 48];
-	    else if (index2 == 'F') value = (float) components[6][index1 - 49][8];
-	    else if (index2 == 'D') value = (float) components[6][index1 - 49][9];
+	    else if (index2 == 'F') value = components[6][index1 - 49][8];
+	    else if (index2 == 'D') value = components[6][index1 - 49][9];
 	    else if (index2 == 'J' || index2 == 'K') {
 	    	// A fresh Calculator is used because this instance's fields hold the expression being
 	    	// evaluated.

@@ -328,7 +328,6 @@ public class CircuitCanvas extends View {
 
     //Maps the touched point into schematic coordinates, as a square a tenth of the canvas wide
     private void setFingerRect(){
-        int x1 = tX;
         // This undoes the draw transform. The second draw pass maps a point X on screen to s*X +
         // p*(1-s) + s*transX, where p is the scale pivot, so the inverse is X = (x + p*(s-1))/s -
         // transX.
@@ -337,9 +336,9 @@ public class CircuitCanvas extends View {
         // example, 1080 and 0.5 give 54 px, which is 108 units. The square extends right and down
         // from the touch point.
         int unit = (int) ((cWidth/10)* scale);
-        fingerRect.left = (int) (((x1+((((circuitWidth/2)+ transX) )*(scale-1)) )/ scale)- transX);
+        fingerRect.left = (int) (((tX+((((circuitWidth/2)+ transX) )*(scale-1)) )/ scale)- transX);
         fingerRect.top = (int) ((tY+(y2*(scale-1)))/ scale-transY);
-        fingerRect.right = (int) ((x1+unit+(((circuitWidth/2)+transX)*(scale-1)))/ scale-transX);
+        fingerRect.right = (int) ((tX+unit+(((circuitWidth/2)+transX)*(scale-1)))/ scale-transX);
         fingerRect.bottom = (int) (((tY+unit+y2*(scale-1)))/ scale-transY);
     }
 

@@ -84,7 +84,7 @@ public class Diagram extends View {
 
         this.diagramIndex = diagram;
 
-        this.linearMode = CircuitValues.CircuitGraphsList[circuit][diagram][5].contentEquals("lin") ? true : false;
+        this.linearMode = CircuitValues.CircuitGraphsList[circuit][diagram][5].contentEquals("lin");
         this.decades = DEFAULT_DECADES;
     }
 
@@ -646,7 +646,7 @@ public class Diagram extends View {
      * Pixels per value unit, so that max - min fills the plot height minus one extra margin.
      */
     private void setxAxisPosition() {
-        scale = (height-3*margin)/(float)Math.abs(max-min);
+        scale = (height-3*margin)/Math.abs(max-min);
 
         xAxisPosition = height-margin;
 

@@ -210,7 +210,7 @@ public class DigitalCircuitCanvas extends View {
             // Only inputs get a hit box. Outputs keep an empty RectF.
             if(DigitalCircuitValues.IOList[digitalCircuitIndex][i][0] == 0) {
                 if (DigitalCircuitValues.IOList[digitalCircuitIndex][i][3] == 0) {
-                    selectionRects[i].left = (int) ((cWidth / 2 - circuitWidth / 2) / scale + (int) (DigitalCircuitValues.IOList[digitalCircuitIndex][i][1] - (float) inputsVector[0][0].getIntrinsicWidth() / screenRatio) * screenRatio);
+                    selectionRects[i].left = (int) ((cWidth / 2 - circuitWidth / 2) / scale + (int) (DigitalCircuitValues.IOList[digitalCircuitIndex][i][1] - inputsVector[0][0].getIntrinsicWidth() / screenRatio) * screenRatio);
                     selectionRects[i].right = selectionRects[i].left + inputsVector[0][0].getIntrinsicWidth();
                     selectionRects[i].top = (int) ((cHeight / 2 - circuitHeight / 2) / scale + (int) (DigitalCircuitValues.IOList[digitalCircuitIndex][i][2] - (float) inputsVector[0][0].getIntrinsicHeight() / 2 / screenRatio) * screenRatio);
                     selectionRects[i].bottom = selectionRects[i].top + inputsVector[0][0].getIntrinsicHeight();

@@ -253,10 +253,10 @@ public class DigitalSimulatorActivity extends AppCompatActivity implements View.
      */
     private Button[] getButtons() {
         return new Button[]{
-                (Button) findViewById(R.id.bSim1),
-                (Button) findViewById(R.id.bSim2),
-                (Button) findViewById(R.id.bSim3),
-                (Button) findViewById(R.id.bSim4),
+                findViewById(R.id.bSim1),
+                findViewById(R.id.bSim2),
+                findViewById(R.id.bSim3),
+                findViewById(R.id.bSim4),
 
         };
     }
@@ -627,7 +627,7 @@ public class DigitalSimulatorActivity extends AppCompatActivity implements View.
         // Calculate the height of the table
         int tableHeight = width / 14 * (DigitalCircuitValues.TruthTablesList[digitalCircuitIndex].length + 1);
 
-        RelativeLayout layoutContainer = (RelativeLayout) findViewById(R.id.rlTruthTable);
+        RelativeLayout layoutContainer = findViewById(R.id.rlTruthTable);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, tableHeight);

@@ -127,17 +127,16 @@ public class FunctionGenerator {
             for(int i = 0; i < series; i++){
                 float currentTime = deltaTime * i;
                 float cycleTime = highTime + lowTime;
-                float shiftedTime = currentTime;
 
-                if(shiftedTime < startTime){
+                if(currentTime < startTime){
                     result[i] = high;
-                }else if(shiftedTime < highTime + startTime){
+                }else if(currentTime < highTime + startTime){
                     result[i] = (float)(low + (high - low) * Math.exp(-time / riseTau));
                     time += deltaTime;
                     if(result[i] < limit){
                         limit = result[i];
                     }
-                }else if(shiftedTime >= highTime + startTime && shiftedTime < cycleTime + startTime){
+                }else if(currentTime >= highTime + startTime && currentTime < cycleTime + startTime){
                     if(eval){
                         time = 0;
                         eval = false;

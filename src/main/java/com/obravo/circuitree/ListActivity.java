@@ -106,7 +106,7 @@ public class ListActivity extends AppCompatActivity {
         }
 
         recView.setItemAnimator(new DefaultItemAnimator());
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // Ads load only for users who are neither pro nor in the free period. For the rest, the
         // banner is removed from the layout.
         if(!AppUtils.isPro(this) && !AppUtils.isFreePeriod(this)){

@@ -216,8 +216,7 @@ public class MainActivity extends AppCompatActivity {
      * every circuit.
      */
     private String[] filteredDataset(String[] arr, String target){
-        int length = arr.length;
-        String[] str1 = new String[length];
+        String[] str1 = new String[arr.length];
         for (int i=0;i<str1.length;i++){
             str1[i] = arr[i];
             str1[i] = str1[i].toLowerCase();

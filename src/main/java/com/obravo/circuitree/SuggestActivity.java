@@ -278,9 +278,7 @@ public class SuggestActivity extends AppCompatActivity implements AdapterView.On
         String savedList = PrefsUtils.load(this, getString(R.string.documents_id_tag), "");
 
         // split string
-        String[] savedListString = savedList.split(",");
-
-        return savedListString;
+        return savedList.split(",");
     }
 
     // check database and send request

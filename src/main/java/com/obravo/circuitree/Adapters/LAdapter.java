@@ -78,13 +78,11 @@ public class LAdapter extends RecyclerView.Adapter<LAdapter.PersonViewHolder> {
     public PersonViewHolder onCreateViewHolder(ViewGroup parent,
                                                int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_element, parent, false);
-        PersonViewHolder pvh = new PersonViewHolder(v);
-        return pvh;
+        return new PersonViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(final PersonViewHolder personViewHolder, int i) {
-        final PersonViewHolder finalHolder = personViewHolder;
         personViewHolder.title.setText(mDataset[i]);
         if(categoryIndex != -1)
         personViewHolder.category.setText(categoriesNames[categoryIndex]);
@@ -106,7 +104,7 @@ public class LAdapter extends RecyclerView.Adapter<LAdapter.PersonViewHolder> {
             public void onClick(View v) {
                 // The position is read at click time because the one passed to onBindViewHolder
                 // can be out of date by then.
-                int index = finalHolder.getAdapterPosition();
+                int index = personViewHolder.getAdapterPosition();
                 clickedItem = index;
                 // With no loaded ad the simulator opens at once; otherwise onAdClosed opens it.
                 if (interstitialAd.isLoaded()) {
@@ -120,7 +118,7 @@ public class LAdapter extends RecyclerView.Adapter<LAdapter.PersonViewHolder> {
         personViewHolder.star.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int index = finalHolder.getAdapterPosition();
+                int index = personViewHolder.getAdapterPosition();
                 // Toggles the favorite and writes it to preferences before the row is redrawn.
                 favorites = getNewFavorites(mDataset[index]);
                 AppUtils.logEvent(v.getContext(),"set_favourite",mDataset[index]);

@@ -82,13 +82,11 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.PersonViewHolder> 
     public PersonViewHolder onCreateViewHolder(ViewGroup parent,
                                                int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_main, parent, false);
-        PersonViewHolder pvh = new PersonViewHolder(v);
-        return pvh;
+        return new PersonViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(final PersonViewHolder personViewHolder, int i) {
-        final PersonViewHolder finalHolder1 = personViewHolder;
         personViewHolder.title.setText(categoriesNames [i] );
         personViewHolder.image.setImageResource(categoriesIcons[i]);
         if(mDataset[i][1].contentEquals("1"))
@@ -121,7 +119,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.PersonViewHolder> 
             personViewHolder.listAll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final int index = finalHolder1.getAdapterPosition();
+                    final int index = personViewHolder.getAdapterPosition();
                     Intent intent = new Intent(context,ListActivity.class);
                     intent.putExtra("listIndex",index);
                     intent.putExtra("adapter","RV");
@@ -134,7 +132,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.PersonViewHolder> 
         personViewHolder.cv.setOnClickListener (new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final int index = finalHolder1.getAdapterPosition();
+                final int index = personViewHolder.getAdapterPosition();
                 if(!mDataset[index][1].contentEquals("-1"))
                 {
                     // The second-to-last row is Saved, which opens SavedActivity instead of

@@ -64,13 +64,11 @@ public class SAdapter extends RecyclerView.Adapter<SAdapter.PersonViewHolder> {
     public SAdapter.PersonViewHolder onCreateViewHolder(ViewGroup parent,
                                                int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.subcategory, parent, false);
-        PersonViewHolder pvh = new PersonViewHolder(v);
-        return pvh;
+        return new PersonViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(final SAdapter.PersonViewHolder personViewHolder, final int i) {
-        final PersonViewHolder finalHolder = personViewHolder;
         personViewHolder.title.setText(subcategoriesNames[i] );
         // The icon is picked by the parent in column 3 and the row position.
         personViewHolder.image.setImageResource(subCategoriesIcons[Integer.parseInt(mDataset[i][3])] [i]);
@@ -80,7 +78,7 @@ public class SAdapter extends RecyclerView.Adapter<SAdapter.PersonViewHolder> {
         personViewHolder.cv.setOnClickListener (new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int index = finalHolder.getAdapterPosition();
+                int index = personViewHolder.getAdapterPosition();
                 // Only 1 opens the list; any other number shows the coming-soon dialog, and a
                 // non-numeric value throws.
                 if (Integer.parseInt(mDataset[index][4]) == 1)

@@ -62,8 +62,7 @@ public class SVAdapter extends RecyclerView.Adapter<SVAdapter.PersonViewHolder> 
     public PersonViewHolder onCreateViewHolder(ViewGroup parent,
                                                int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.saved_element, parent, false);
-        PersonViewHolder pvh = new PersonViewHolder(v);
-        return pvh;
+        return new PersonViewHolder(v);
     }
 
     @Override

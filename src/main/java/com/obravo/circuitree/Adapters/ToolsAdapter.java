@@ -67,9 +67,9 @@ public class ToolsAdapter extends
 
         ViewHolder(View v) {
             super(v);
-            cv = (CardView) v.findViewById(R.id.cardViewS);
-            title = (TextView) v.findViewById(R.id.tvTitleCategoryS);
-            image = (ImageView) v.findViewById(R.id.ivCategoryS);
+            cv = v.findViewById(R.id.cardViewS);
+            title = v.findViewById(R.id.tvTitleCategoryS);
+            image = v.findViewById(R.id.ivCategoryS);
         }
     }
 

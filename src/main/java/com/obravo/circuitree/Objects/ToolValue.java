@@ -85,9 +85,7 @@ public class ToolValue {
         // field keeps the unscaled value.
         float[] v = ValueUtils.getValueAndIndex(value, 3);
 
-        String tmpText = String.valueOf(v[0]) + CircuitValues.MULTIP[(int) v[1]] + unit;
-
-        tvValue.setText(tmpText);
+        tvValue.setText(String.valueOf(v[0]) + CircuitValues.MULTIP[(int) v[1]] + unit);
     }
 
     public void setVisibility(boolean visibility) {

@@ -222,7 +222,7 @@ public class ToolView extends View
         AppUtils.log("initial height: ", realHeight);
 
         if (getFartherValue(0, true)>circuitWidth) {
-            realWidth = (int) getFartherValue(0, true)+(int)dx;
+            realWidth = (int) getFartherValue(0, true)+dx;
         }
 
         if (getFartherValue(0, false)<0) {
@@ -231,7 +231,7 @@ public class ToolView extends View
 
         if (getFartherValue(1, true)>circuitHeight)
         {
-            realHeight = (int) getFartherValue(1, true)+(int)dy/2;
+            realHeight = (int) getFartherValue(1, true)+dy/2;
         }
 
         if (getFartherValue(1, false)<0) {

@@ -72,7 +72,7 @@ public class WaveformsCanvas extends View{
         this.labelSize = this.amplitude * 0.6f;
         AppUtils.log("stroke", this.strokeWidth);
         this.wavePaint = new Paint();
-        this.wavePaint.setStrokeWidth((float) this.strokeWidth);
+        this.wavePaint.setStrokeWidth(this.strokeWidth);
         this.wavePaint.setStyle(Style.STROKE);
         this.wavePaint.setColor(this.getResources().getColor(R.color.colorPrimaryDark));
         this.fillWavePaint = new Paint();
@@ -80,7 +80,7 @@ public class WaveformsCanvas extends View{
         this.fillWavePaint.setAlpha(100);
         this.gridPaint = new Paint();
         // Integer division: a strokeWidth of 4 gives a 1 px grid.
-        this.gridPaint.setStrokeWidth((float) (this.strokeWidth / 3));
+        this.gridPaint.setStrokeWidth(this.strokeWidth / 3);
         this.gridPaint.setStyle(Style.STROKE);
         this.gridPaint.setColor(this.getResources().getColor(R.color.lightGray));
         this.coverPaint = new Paint();
@@ -92,7 +92,7 @@ public class WaveformsCanvas extends View{
         this.textPaint.setAntiAlias(true);
         this.textPaint.setTextAlign(Align.CENTER);
         this.textPaint.setTypeface(exoRegular);
-        this.textPaint.setStrokeWidth((float) (this.strokeWidth / 2));
+        this.textPaint.setStrokeWidth(this.strokeWidth / 2);
 
     }
 
@@ -101,24 +101,24 @@ public class WaveformsCanvas extends View{
             // minResolution fits 100 samples into the laid-out width past the margin. At width
             // 1080 and margin 135, that is 9.45 px per sample, so resolution is 14.175 and
             // canvasWidth is 1552.
-            this.minResolution = ((float) this.getWidth() - this.horizontalMargin) / 100.0f;
+            this.minResolution = (this.getWidth() - this.horizontalMargin) / 100.0f;
             this.resolution = this.minResolution * 1.5f;
             this.canvasWidth = (int) (this.horizontalMargin + this.resolution * 100.0f);
             this.updateCanvasSize();
             this.first = false;
         }
         c.drawColor(ContextCompat.getColor(this.getContext(), R.color.cardview_light_background));
-        c.drawRect(this.horizontalMargin, this.verticalMargin, (float) this.getWidth(), (float) this.getHeight(), this.gridPaint);
+        c.drawRect(this.horizontalMargin, this.verticalMargin, this.getWidth(), this.getHeight(), this.gridPaint);
 
         // Each row spans amplitude + verticalMargin, which is three half-amplitude steps, so there
         // are three lines per row.
         for (int j = 2; j <= this.countVisibleWaveforms() * 3; ++j) {
-            c.drawLine(this.horizontalMargin, this.amplitude / 2.0f * (float) j, (float) this.getWidth(), this.verticalMargin * (float) j, this.gridPaint);
+            c.drawLine(this.horizontalMargin, this.amplitude / 2.0f * j, this.getWidth(), this.verticalMargin * j, this.gridPaint);
         }
 
         // One vertical line every 3 samples, 34 lines in all, reaching sample 102.
         for (int i = 1; i < 35; ++i) {
-            c.drawLine(this.horizontalMargin + (float) i * 3.0f * this.resolution, this.verticalMargin, this.horizontalMargin + (float) i * 3.0f * this.resolution, (float) this.getHeight(), this.gridPaint);
+            c.drawLine(this.horizontalMargin + i * 3.0f * this.resolution, this.verticalMargin, this.horizontalMargin + i * 3.0f * this.resolution, this.getHeight(), this.gridPaint);
         }
 
         // k counts only visible rows, so hidden waveforms leave no gap.
@@ -134,7 +134,7 @@ public class WaveformsCanvas extends View{
         // Drawn after the waveforms to hide anything that spills into the label strip, including
         // shading that starts left of the margin. It stops strokeWidth/3 short so the grid's left
         // edge stays visible.
-        c.drawRect(0.0f, 0.0f, this.horizontalMargin - (float) (this.strokeWidth / 3), (float) this.getHeight(), this.coverPaint);
+        c.drawRect(0.0f, 0.0f, this.horizontalMargin - this.strokeWidth / 3, this.getHeight(), this.coverPaint);
         this.drawLabels(c);
     }
 
@@ -157,7 +157,7 @@ public class WaveformsCanvas extends View{
     public boolean zoomWaveforms(int direction) {
         // Each step is a quarter of minResolution, clamped to the range minResolution to 4 ×
         // minResolution. The resolution is counted in whole steps, so float error never builds up.
-        this.resolution = Math.max(this.minResolution, Math.min(this.minResolution * 4.0f, this.minResolution / 4.0f * (float) (Math.round(this.resolution * 4.0f / this.minResolution) + direction)));
+        this.resolution = Math.max(this.minResolution, Math.min(this.minResolution * 4.0f, this.minResolution / 4.0f * (Math.round(this.resolution * 4.0f / this.minResolution) + direction)));
         this.canvasWidth = (int) (this.horizontalMargin + this.resolution * 100.0f);
         this.updateCanvasSize();
         this.invalidate();
@@ -169,7 +169,7 @@ public class WaveformsCanvas extends View{
     private void updateCanvasSize() {
         // The cast truncates the per-row height before multiplying. With 80 + 40 + 4 that gives
         // 124 px per visible row.
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(this.canvasWidth, (int) (this.amplitude + this.verticalMargin + (float) this.strokeWidth) * this.countVisibleWaveforms());
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(this.canvasWidth, (int) (this.amplitude + this.verticalMargin + this.strokeWidth) * this.countVisibleWaveforms());
         this.setLayoutParams(lp);
     }
 
@@ -190,11 +190,11 @@ public class WaveformsCanvas extends View{
      * are expected to be 0 or 1. An empty array throws.
      */
     private void drawWaveform(Canvas c, int[] waveform, int n) {
-        float origin = (this.amplitude + this.verticalMargin) * (float) (n + 1);
+        float origin = (this.amplitude + this.verticalMargin) * (n + 1);
         int i = 0;
         int firstValue = waveform[0];
         Path path = new Path();
-        path.moveTo(this.horizontalMargin, origin - (float) waveform[0] * this.amplitude);
+        path.moveTo(this.horizontalMargin, origin - waveform[0] * this.amplitude);
 
         // Position where the current high level started, used to shade it
         int bLim = -1;
@@ -211,15 +211,15 @@ public class WaveformsCanvas extends View{
             // Shades a high run from bLim to i. With a leading high run bLim is -1, so the shade
             // starts one sample left of the margin.
             if (waveform[i - 1] == 1) {
-                c.drawRect(this.horizontalMargin + (float) bLim * this.resolution, origin - this.amplitude, this.horizontalMargin + (float) i * this.resolution, (float) this.strokeWidth / 2.0f + origin, this.fillWavePaint);
+                c.drawRect(this.horizontalMargin + bLim * this.resolution, origin - this.amplitude, this.horizontalMargin + i * this.resolution, this.strokeWidth / 2.0f + origin, this.fillWavePaint);
             }
 
             // Horizontal segment to the run's end, then a vertical edge to the next level at the
             // same x.
-            path.lineTo(this.horizontalMargin + (float) i * this.resolution, origin - (float) waveform[i - 1] * this.amplitude);
+            path.lineTo(this.horizontalMargin + i * this.resolution, origin - waveform[i - 1] * this.amplitude);
             if (i < waveform.length) {
                 firstValue = waveform[i];
-                path.lineTo(this.horizontalMargin + (float) i * this.resolution, origin - (float) waveform[i] * this.amplitude);
+                path.lineTo(this.horizontalMargin + i * this.resolution, origin - waveform[i] * this.amplitude);
             }
         }
 
@@ -234,19 +234,19 @@ public class WaveformsCanvas extends View{
             if (this.visibility[i]) {
                 // Each label must have the form "name_unit". Without an underscore, indexOf gives
                 // -1 and substring throws.
-                String label = this.labels[i].substring(0, this.labels[i].indexOf(95));
-                String unit = this.labels[i].substring(this.labels[i].indexOf(95) + 1);
+                String label = this.labels[i].substring(0, this.labels[i].indexOf('_'));
+                String unit = this.labels[i].substring(this.labels[i].indexOf('_') + 1);
                 ++row;
                 int actualY = (int) (this.amplitude + this.verticalMargin) * row;
                 // A leading apostrophe draws a bar over the label
                 if (!unit.contentEquals("") && unit.charAt(0) == '\'') {
                     unit = unit.substring(1);
                     if (unit.contentEquals("")) {
-                        c.drawLine((float) centeredHorizontal - this.textPaint.measureText(label) / 2.0F, (float) actualY - this.labelSize * 0.9F, (float) centeredHorizontal + this.textPaint.measureText(label) / 2.0F, (float) actualY - this.labelSize * 0.9F, this.textPaint);
+                        c.drawLine(centeredHorizontal - this.textPaint.measureText(label) / 2.0F, actualY - this.labelSize * 0.9F, centeredHorizontal + this.textPaint.measureText(label) / 2.0F, actualY - this.labelSize * 0.9F, this.textPaint);
                     } else {
                         // With a unit, the name is right-aligned ending at the centre, so the bar
                         // spans from centre minus its width to the centre.
-                        c.drawLine((float) centeredHorizontal - this.textPaint.measureText(label), (float) actualY - this.labelSize * 0.9F, (float) centeredHorizontal, (float) actualY - this.labelSize * 0.9F, this.textPaint);
+                        c.drawLine(centeredHorizontal - this.textPaint.measureText(label), actualY - this.labelSize * 0.9F, centeredHorizontal, actualY - this.labelSize * 0.9F, this.textPaint);
                     }
                 }
 
@@ -255,12 +255,12 @@ public class WaveformsCanvas extends View{
                 }
 
                 this.textPaint.setTextSize(this.labelSize);
-                c.drawText(label, (float) centeredHorizontal, (float) actualY, this.textPaint);
+                c.drawText(label, centeredHorizontal, actualY, this.textPaint);
                 // The unit is drawn smaller, left-aligned at the centre and lowered by a fifth of
                 // labelSize, like a subscript.
                 this.textPaint.setTextSize(this.labelSize / 1.8F);
                 this.textPaint.setTextAlign(Align.LEFT);
-                c.drawText(unit, (float) centeredHorizontal, (float) actualY + this.labelSize / 5.0F, this.textPaint);
+                c.drawText(unit, centeredHorizontal, actualY + this.labelSize / 5.0F, this.textPaint);
                 // Restores the size and alignment so the next row's measureText and drawText start
                 // from the defaults.
                 this.textPaint.setTextSize(this.labelSize);

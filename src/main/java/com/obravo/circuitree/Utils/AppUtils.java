@@ -42,9 +42,7 @@ public class AppUtils {
     {
         // 160 dpi is the baseline density where one dip is one pixel, so at 480 dpi, 10 dip gives
         // 30 pixels. The int cast drops any fraction.
-        int pixels = (int) (dip * ((float)c.getResources().getDisplayMetrics().densityDpi / 160));
-
-        return pixels;
+        return (int) (dip * ((float)c.getResources().getDisplayMetrics().densityDpi / 160));
     }
 
     //Log in console

@@ -26,7 +26,7 @@ public class Help extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.help_index);
 
-        lIndex = (LinearLayout) findViewById(R.id.lHelpIndex);
+        lIndex = findViewById(R.id.lHelpIndex);
 
         // Listeners read intents only on click, after onCreate has filled the array, so they can
         // be attached first.
