@@ -331,15 +331,15 @@ public class CircuitCanvas extends View {
         // This undoes the draw transform. The second draw pass maps a point X on screen to s*X +
         // p*(1-s) + s*transX, where p is the scale pivot, so the inverse is X = (x + p*(s-1))/s -
         // transX.
-        int y2 = (circuitHeight/2)+ transY;
+        int pivotY = (circuitHeight/2)+ transY;
         // The size is in screen pixels, so dividing by scale gives cWidth/10 canvas units. For
         // example, 1080 and 0.5 give 54 px, which is 108 units. The square extends right and down
         // from the touch point.
         int unit = (int) ((cWidth/10)* scale);
         fingerRect.left = (int) (((tX+((((circuitWidth/2)+ transX) )*(scale-1)) )/ scale)- transX);
-        fingerRect.top = (int) ((tY+(y2*(scale-1)))/ scale-transY);
+        fingerRect.top = (int) ((tY+(pivotY*(scale-1)))/ scale-transY);
         fingerRect.right = (int) ((tX+unit+(((circuitWidth/2)+transX)*(scale-1)))/ scale-transX);
-        fingerRect.bottom = (int) (((tY+unit+y2*(scale-1)))/ scale-transY);
+        fingerRect.bottom = (int) (((tY+unit+pivotY*(scale-1)))/ scale-transY);
     }
 
     //Draws the component labels, and the values if there is any

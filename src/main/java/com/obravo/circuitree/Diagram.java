@@ -812,10 +812,10 @@ public class Diagram extends View {
     }
 
     /**
-     * finalNode must not be empty, because charAt(0) would throw.
+     * expression must not be empty, because charAt(0) would throw.
      */
-    public boolean isSpecialDiagramType(String finalNode) {
-        return finalNode.charAt(0) == 's' || finalNode.charAt(0) == 'c' || finalNode.charAt(0) == 'd' || finalNode.charAt(0) == 'a' || finalNode.charAt(0) == 't' || finalNode.charAt(0) =='b' || finalNode.charAt(0) == 'r' || finalNode.charAt(0) == 'x';
+    public boolean isSpecialDiagramType(String expression) {
+        return expression.charAt(0) == 's' || expression.charAt(0) == 'c' || expression.charAt(0) == 'd' || expression.charAt(0) == 'a' || expression.charAt(0) == 't' || expression.charAt(0) =='b' || expression.charAt(0) == 'r' || expression.charAt(0) == 'x';
     }
 
     /**

@@ -286,11 +286,11 @@ public class DigitalCircuitCanvas extends View {
         for (int i = 0; i < IONumber; i++) {
             float x = DigitalCircuitValues.IOList[digitalCircuitIndex][i][1],
                     y = DigitalCircuitValues.IOList[digitalCircuitIndex][i][2];
-            String userLabel = DigitalCircuitValues.LabelList[digitalCircuitIndex][i];
+            String label = DigitalCircuitValues.LabelList[digitalCircuitIndex][i];
             // A label must contain '_'. "Q_'1" splits into variable "Q" and sub "'1". With no '_',
             // indexOf returns -1 and the substring(0, -1) on the next line throws.
-            String label = userLabel.substring(userLabel.indexOf('_') + 1);
-            String variable = userLabel.substring(0, userLabel.indexOf('_'));
+            String sub = label.substring(label.indexOf('_') + 1);
+            String variable = label.substring(0, label.indexOf('_'));
             if(DigitalCircuitValues.IOList[digitalCircuitIndex][i][0] == 0) {
                 //Inputs
                 if (DigitalCircuitValues.IOList[digitalCircuitIndex][i][3] == 0) {
@@ -303,7 +303,7 @@ public class DigitalCircuitCanvas extends View {
                     inputsVector[0][IOState[i]].draw(canvas);
                     canvas.restore();
                     x += inputsVector[0][0].getIntrinsicWidth() / 2.4f / screenRatio;
-                    drawTextAndSub(canvas, variable, label, (cWidth / 2 - circuitWidth / 2) / scale + x * screenRatio, (cHeight / 2 - circuitHeight / 2) / scale + (y - 3) * screenRatio, textPaint, Paint.Align.CENTER);
+                    drawTextAndSub(canvas, variable, sub, (cWidth / 2 - circuitWidth / 2) / scale + x * screenRatio, (cHeight / 2 - circuitHeight / 2) / scale + (y - 3) * screenRatio, textPaint, Paint.Align.CENTER);
                 } else if (DigitalCircuitValues.IOList[digitalCircuitIndex][i][3] == 1) {
                     //Vertical inputs
                     x -= (float) inputsVector[1][0].getIntrinsicWidth() / 2 / screenRatio;
@@ -315,7 +315,7 @@ public class DigitalCircuitCanvas extends View {
                     // right-aligned.
                     y += inputsVector[1][0].getIntrinsicHeight() / 1.3f / screenRatio;
                     textPaint.setTextAlign(Paint.Align.RIGHT);
-                    drawTextAndSub(canvas, variable, label, (cWidth / 2 - circuitWidth / 2) / scale + (x - 3) * screenRatio, (cHeight / 2 - circuitHeight / 2) / scale + y * screenRatio, textPaint, Paint.Align.RIGHT);
+                    drawTextAndSub(canvas, variable, sub, (cWidth / 2 - circuitWidth / 2) / scale + (x - 3) * screenRatio, (cHeight / 2 - circuitHeight / 2) / scale + y * screenRatio, textPaint, Paint.Align.RIGHT);
                 } else if (DigitalCircuitValues.IOList[digitalCircuitIndex][i][3] == 2) {
                     //Vertical 2 inputs
                     y -= inputsVector[1][0].getIntrinsicHeight() / screenRatio;
@@ -328,7 +328,7 @@ public class DigitalCircuitCanvas extends View {
                     canvas.restore();
                     y += inputsVector[1][0].getIntrinsicHeight() / 2f / screenRatio;
                     textPaint.setTextAlign(Paint.Align.RIGHT);
-                    drawTextAndSub(canvas, variable, label, (cWidth / 2 - circuitWidth / 2) / scale + (x - 3) * screenRatio, (cHeight / 2 - circuitHeight / 2) / scale + y * screenRatio, textPaint, Paint.Align.RIGHT);
+                    drawTextAndSub(canvas, variable, sub, (cWidth / 2 - circuitWidth / 2) / scale + (x - 3) * screenRatio, (cHeight / 2 - circuitHeight / 2) / scale + y * screenRatio, textPaint, Paint.Align.RIGHT);
                 }
             } else {
                 //Outputs
@@ -342,7 +342,7 @@ public class DigitalCircuitCanvas extends View {
                     canvas.restore();
                     x += outputsVector[0].getIntrinsicWidth() / 2f / screenRatio;
                     textPaint.setTextAlign(Paint.Align.CENTER);
-                    drawTextAndSub(canvas, variable, label, (cWidth / 2 - circuitWidth / 2) / scale + x * screenRatio, (cHeight / 2 - circuitHeight / 2) / scale + (y - 3f) * screenRatio, textPaint, Paint.Align.CENTER);
+                    drawTextAndSub(canvas, variable, sub, (cWidth / 2 - circuitWidth / 2) / scale + x * screenRatio, (cHeight / 2 - circuitHeight / 2) / scale + (y - 3f) * screenRatio, textPaint, Paint.Align.CENTER);
                 } else if (DigitalCircuitValues.IOList[digitalCircuitIndex][i][3] == 1) {
                     //Vertical outputs
                     y -= outputsVector[0].getIntrinsicHeight() / screenRatio;
@@ -354,7 +354,7 @@ public class DigitalCircuitCanvas extends View {
                     canvas.restore();
                     x += outputsVector[0].getIntrinsicWidth() / 2f / screenRatio;
                     textPaint.setTextAlign(Paint.Align.CENTER);
-                    drawTextAndSub(canvas, variable, label, (cWidth / 2 - circuitWidth / 2) / scale + x * screenRatio, (cHeight / 2 - circuitHeight / 2) / scale + (y - 3f) * screenRatio, textPaint, Paint.Align.CENTER);
+                    drawTextAndSub(canvas, variable, sub, (cWidth / 2 - circuitWidth / 2) / scale + x * screenRatio, (cHeight / 2 - circuitHeight / 2) / scale + (y - 3f) * screenRatio, textPaint, Paint.Align.CENTER);
                 } else if (DigitalCircuitValues.IOList[digitalCircuitIndex][i][3] == 2) {
                     //Vertical 2 outputs
                     x -= (float) outputsVector[0].getIntrinsicWidth() / 2 / screenRatio;
@@ -365,10 +365,10 @@ public class DigitalCircuitCanvas extends View {
                     // Sits below the pin, with the label to the left, right-aligned.
                     y += outputsVector[0].getIntrinsicHeight() / 1.5f / screenRatio;
                     textPaint.setTextAlign(Paint.Align.RIGHT);
-                    drawTextAndSub(canvas, variable, label, (cWidth / 2 - circuitWidth / 2) / scale + (x - 3) * screenRatio, (cHeight / 2 - circuitHeight / 2) / scale + y * screenRatio, textPaint, Paint.Align.RIGHT);
+                    drawTextAndSub(canvas, variable, sub, (cWidth / 2 - circuitWidth / 2) / scale + (x - 3) * screenRatio, (cHeight / 2 - circuitHeight / 2) / scale + y * screenRatio, textPaint, Paint.Align.RIGHT);
                 } else if (DigitalCircuitValues.IOList[digitalCircuitIndex][i][3] == 3) {
                     //Label only, no symbol
-                    drawTextAndSub(canvas, variable, label, (cWidth / 2 - circuitWidth / 2) / scale + x * screenRatio, (cHeight / 2 - circuitHeight / 2) / scale + y * screenRatio, textPaint, Paint.Align.CENTER);
+                    drawTextAndSub(canvas, variable, sub, (cWidth / 2 - circuitWidth / 2) / scale + x * screenRatio, (cHeight / 2 - circuitHeight / 2) / scale + y * screenRatio, textPaint, Paint.Align.CENTER);
                 }
             }
         }

@@ -322,25 +322,25 @@ public class DigitalSimulatorActivity extends AppCompatActivity implements View.
      * This method calculates the correct outputs depending on the inputs
      */
     private void computeOutputs() {
-        boolean dep = true;
+        boolean rowMatches = true;
         // Count the inputs for this circuit
-        int no = 0;
+        int inputsNumber = 0;
         int[][] truthTable = DigitalCircuitValues.TruthTablesList[digitalCircuitIndex];
 
         // IO codes in the truth table are offset by 10
         for (int col = 0; col < truthTable[0].length; col++) {
             int index = truthTable[0][col] - 10;
             if (DigitalCircuitValues.IOList[digitalCircuitIndex][index][0] == DigitalCircuitValues.INPUT)
-                no++;
+                inputsNumber++;
         }
 
-        int datas[] = new int[no];
+        int inputIndexes[] = new int[inputsNumber];
 
         for (int col = 0; col < truthTable[0].length; col++) {
 
             int index = truthTable[0][col] - 10;
             if (DigitalCircuitValues.IOList[digitalCircuitIndex][index][0] == DigitalCircuitValues.INPUT)
-                datas[col] = index;
+                inputIndexes[col] = index;
         }
 
         // Loop the truth table
@@ -348,22 +348,22 @@ public class DigitalSimulatorActivity extends AppCompatActivity implements View.
             // The first row whose input cells all match the current state wins. A cell value of X
             // matches any state. If no row matches, currentTableRow and the outputs keep their
             // previous values and only the canvas is refreshed.
-            dep = true;
+            rowMatches = true;
             for (int col = 0; col < truthTable[row].length; col++) {
                 // Check if the data cell is needed
-                if (col < datas.length) {
-                    boolean a = IOState[datas[col]] == truthTable[row][col];
+                if (col < inputIndexes.length) {
+                    boolean a = IOState[inputIndexes[col]] == truthTable[row][col];
                     a = a || (truthTable[row][col] == DigitalCircuitValues.X);
-                    dep &= a;
+                    rowMatches &= a;
                 }
             }
-            if (dep) {
+            if (rowMatches) {
                 // Correct row
                 currentTableRow = row;
                 truthTableView.setCurrentTableRow(currentTableRow);
 
                 // Update the output values
-                for (int col = datas.length; col < truthTable[0].length; col++) {
+                for (int col = inputIndexes.length; col < truthTable[0].length; col++) {
                     // An output cell of 10 or more copies another IO's current value, so 12 copies
                     // IOState[2]. A smaller value is written as a literal.
                     if (truthTable[row][col] >= 10) {

@@ -79,7 +79,7 @@ public class FunctionGenerator {
             float variation = 0;
             // Holds the highest charged value seen, starting at 0. It is never reset, so each
             // decay starts from the highest peak so far.
-            float lowLimit = 0;
+            float peak = 0;
             boolean eval = true;
 
             for(int i = 0; i < series; i++){
@@ -92,8 +92,8 @@ public class FunctionGenerator {
                 if(shiftedTime < limit){
                     result[i] = (float)(high + (start - high) * Math.exp(-variation / riseTau));
                     variation += deltaTime;
-                    if(result[i] > lowLimit){
-                        lowLimit = result[i];
+                    if(result[i] > peak){
+                        peak = result[i];
                     }
                 }else if(shiftedTime >= limit && shiftedTime < series2Limit){
                     // variation restarts once, on the first decay sample of each cycle.
@@ -101,7 +101,7 @@ public class FunctionGenerator {
                         variation = 0;
                         eval = false;
                     }
-                    result[i] = (float)(low + (lowLimit - low) * Math.exp(-variation / fallTau));
+                    result[i] = (float)(low + (peak - low) * Math.exp(-variation / fallTau));
                     variation += deltaTime;
                 }else{
                     // One sample at the cycle boundary. exp(-0/fallTau) is 1, so it equals start,
@@ -158,10 +158,11 @@ public class FunctionGenerator {
             // subtracts 0.7 from the peak; fallTau 1 subtracts 1.4 and takes the absolute value.
             // lowTime is the decay time constant.
             float wave = high;
-            float lastA = 0;
-            // Starts true with time2 at 0, so the output begins decaying from the first peak.
-            boolean migrated = true;
-            float time2 = 0;
+            float lastMarkTime = 0;
+            // Starts true with decayStartTime at 0, so the output begins decaying from the first
+            // peak.
+            boolean decaying = true;
+            float decayStartTime = 0;
 
             for(int i = 0; i < series; i++){
                 float newTime = deltaTime * i;
@@ -172,26 +173,26 @@ public class FunctionGenerator {
                     wave = (float)Math.abs((high - 1.4f) * Math.sin(2 * Math.PI / highTime * (newTime + highTime/4)));
                 }
 
-                if(migrated){
+                if(decaying){
                     if(fallTau == 0){
-                        result[i] = (float)((high - 0.7f) * Math.exp(-(newTime - time2) / lowTime));
+                        result[i] = (float)((high - 0.7f) * Math.exp(-(newTime - decayStartTime) / lowTime));
                     }else if(fallTau == 1){
-                        result[i] = (float)((high - 1.4f) * Math.exp(-(newTime - time2) / lowTime));
+                        result[i] = (float)((high - 1.4f) * Math.exp(-(newTime - decayStartTime) / lowTime));
                     }
                     // Switches back to following the wave once the wave rises 0.1 above the decay
                     // curve.
                     if(wave > result[i] + 0.1f){
-                        migrated = false;
+                        decaying = false;
                     }
                 }else{
                     result[i] = wave;
                     // After one period (fallTau 0) or half a period (fallTau 1) since the last
                     // mark, the next sample becomes the new decay start.
-                    if(fallTau == 0 && newTime - lastA > highTime ||
-                            fallTau == 1 && newTime - lastA > highTime / 2){
-                        time2 = (i + 1) * deltaTime;
-                        lastA = newTime;
-                        migrated = true;
+                    if(fallTau == 0 && newTime - lastMarkTime > highTime ||
+                            fallTau == 1 && newTime - lastMarkTime > highTime / 2){
+                        decayStartTime = (i + 1) * deltaTime;
+                        lastMarkTime = newTime;
+                        decaying = true;
                     }
                 }
             }
@@ -230,7 +231,7 @@ public class FunctionGenerator {
 
             int cycle = 0;
             float variation = 0;
-            float lowLimit = 0;
+            float peak = 0;
             boolean eval = true;
 
             for(int i = 0; i < series; i++){
@@ -241,12 +242,12 @@ public class FunctionGenerator {
 
                 if(shiftedTime < limit){
                     // Ramps from start with slope -low/riseTau during highTime; for example, low
-                    // -2 and riseTau 1 rise 2 per time unit. lowLimit keeps the highest value,
+                    // -2 and riseTau 1 rise 2 per time unit. peak keeps the highest value,
                     // starting at 0, and is never reset.
                     result[i] = -1 * low / riseTau * variation + start;
                     variation += deltaTime;
-                    if(result[i] > lowLimit){
-                        lowLimit = result[i];
+                    if(result[i] > peak){
+                        peak = result[i];
                     }
                 }else if(shiftedTime >= limit && shiftedTime < series2Limit){
                     if(eval){
@@ -254,7 +255,7 @@ public class FunctionGenerator {
                         eval = false;
                     }
                     // The second ramp runs from that peak with slope -high/fallTau during lowTime.
-                    result[i] = -1 * high / fallTau * variation + lowLimit;
+                    result[i] = -1 * high / fallTau * variation + peak;
                     variation += deltaTime;
                 }else{
                     cycle++;

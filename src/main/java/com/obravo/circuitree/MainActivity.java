@@ -216,23 +216,23 @@ public class MainActivity extends AppCompatActivity {
      * every circuit.
      */
     private String[] filteredDataset(String[] arr, String target){
-        String[] str1 = new String[arr.length];
-        for (int i=0;i<str1.length;i++){
-            str1[i] = arr[i];
-            str1[i] = str1[i].toLowerCase();
-            str1[i] = str1[i].replace(" ", "");
+        String[] normalizedNames = new String[arr.length];
+        for (int i=0;i<normalizedNames.length;i++){
+            normalizedNames[i] = arr[i];
+            normalizedNames[i] = normalizedNames[i].toLowerCase();
+            normalizedNames[i] = normalizedNames[i].replace(" ", "");
         }
         target = target.toLowerCase().replace(" ", "");
-        int count = countOccurrences(str1, target);
-        String[] str2 = new String[count];
+        int count = countOccurrences(normalizedNames, target);
+        String[] matches = new String[count];
         int index = 0;
-        for (int i=0;i<str1.length;i++){
-            if (str1[i].contains(target)) {
-                str2[index] = arr[i];
+        for (int i=0;i<normalizedNames.length;i++){
+            if (normalizedNames[i].contains(target)) {
+                matches[index] = arr[i];
                 index++;
             }
         }
-        return str2;
+        return matches;
     }
 
     /**

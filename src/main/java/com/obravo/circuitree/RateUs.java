@@ -69,14 +69,14 @@ public class RateUs extends AppCompatActivity implements View.OnClickListener {
         ratingBar = findViewById(R.id.ratingBar);
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float raating, boolean fromUser) {
+            public void onRatingChanged(RatingBar ratingBar, float stars, boolean fromUser) {
                 // The button label changes only on the first rating change.
                 if(mode == NOT_NOW){
                     button.setText("Confirm");
                     mode = CONFIRM;
                 }
                 // The float rating is truncated, so 4.5 becomes 4.
-                rating = (int) raating;
+                rating = (int) stars;
             }
         });
     }

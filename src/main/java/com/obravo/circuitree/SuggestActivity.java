@@ -44,7 +44,7 @@ public class SuggestActivity extends AppCompatActivity implements AdapterView.On
 
     private Spinner spinner;
     private ProgressBar pbSuggest, pbReport;
-    private TextView tvSuggestName, tvSend1, tvSend2;
+    private TextView tvSuggestName, tvSendSuggestion, tvSendReport;
     private EditText etSuggestName, etReportWhere, etReportDescription;
 
     private int suggestType;
@@ -84,8 +84,8 @@ public class SuggestActivity extends AppCompatActivity implements AdapterView.On
 
         // init widgets
         tvSuggestName = findViewById(R.id.tvSuggestName);
-        tvSend1 = findViewById(R.id.tvSendSuggest1);
-        tvSend2 = findViewById(R.id.tvSendError);
+        tvSendSuggestion = findViewById(R.id.tvSendSuggest1);
+        tvSendReport = findViewById(R.id.tvSendError);
         etSuggestName = findViewById(R.id.etSuggestName);
         etReportWhere = findViewById(R.id.etReportWhere);
         etReportDescription = findViewById(R.id.etReportDescription);
@@ -97,8 +97,8 @@ public class SuggestActivity extends AppCompatActivity implements AdapterView.On
         pbReport.setVisibility(View.INVISIBLE);
 
         // add onClick listeners
-        tvSend1.setOnClickListener(this);
-        tvSend2.setOnClickListener(this);
+        tvSendSuggestion.setOnClickListener(this);
+        tvSendReport.setOnClickListener(this);
     }
 
     // add option button onClick actions
@@ -203,12 +203,12 @@ public class SuggestActivity extends AppCompatActivity implements AdapterView.On
         type_string = array[type];
 
         // init data
-        Map<String, Object> user = new HashMap<>();
-        user.put("type", type_string);
-        user.put("name", name);
+        Map<String, Object> document = new HashMap<>();
+        document.put("type", type_string);
+        document.put("name", name);
 
         // upload data to database
-        uploadToDatabase(collectionPath, user);
+        uploadToDatabase(collectionPath, document);
     }
 
     // upload error report
@@ -218,19 +218,19 @@ public class SuggestActivity extends AppCompatActivity implements AdapterView.On
         String collectionPath = "error_reports";
 
         // init data
-        Map<String, Object> user = new HashMap<>();
-        user.put("where", where);
-        user.put("description", description);
+        Map<String, Object> document = new HashMap<>();
+        document.put("where", where);
+        document.put("description", description);
 
         // upload data to database
-        uploadToDatabase(collectionPath, user);
+        uploadToDatabase(collectionPath, document);
     }
 
     // send document and save documentID
-    private void uploadToDatabase(final String collectionPath, Map<String, Object> user) {
+    private void uploadToDatabase(final String collectionPath, Map<String, Object> document) {
 
         // send data
-        database.collection(collectionPath).add(user)
+        database.collection(collectionPath).add(document)
                 .addOnSuccessListener(new OnSuccessListener<DocumentReference>() {
                     @Override
                     public void onSuccess(DocumentReference documentReference) {

@@ -57,8 +57,8 @@ public class LAdapter extends RecyclerView.Adapter<LAdapter.PersonViewHolder> {
     }
 
     SharedPreferences favPrefs;
-    public LAdapter(String[] tDataset , Context context1)
-    {   context = context1;
+    public LAdapter(String[] tDataset , Context context)
+    {   this.context = context;
         mDataset = tDataset;
         categoryIndex = getCategoryIndex(tDataset);
         // Favorites live in this preferences file under "favoritesString"; RVAdapter reads the
@@ -192,9 +192,9 @@ public class LAdapter extends RecyclerView.Adapter<LAdapter.PersonViewHolder> {
      * the new array. The caller must store the result.
      */
     private String[] getNewFavorites(String circuitName)
-    {  boolean check = isItemInsideFavorites(circuitName);
+    {  boolean isFavorite = isItemInsideFavorites(circuitName);
        SharedPreferences.Editor editor = favPrefs.edit();
-       if(!check)
+       if(!isFavorite)
        {
            String [] newFavorites = new String[favorites.length+1];
            int i = 0 ;

@@ -64,10 +64,10 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.PersonViewHolder> 
             R.drawable.favorites_icon};
     private int savedNumber, favoritesNumber;
 
-    public RVAdapter(String[][] tDataset , Context context1)
+    public RVAdapter(String[][] tDataset , Context context)
     {
         mDataset = tDataset;
-        context = context1;
+        this.context = context;
         favPrefs = context.getSharedPreferences(context.getString(R.string.shared_preferences_id),Context.MODE_PRIVATE);
         // Saved configurations are counted once here, one '<' per saved name, so this number stays
         // fixed for the life of the adapter.

@@ -165,19 +165,19 @@ public class DigitalCalculator {
         return -1;
     }
 
-    private int getValue(int operatorIndex, boolean left) {
+    private int getValue(int charIndex, boolean left) {
         int index;
         char identifier;
 
         if (left) {
             // The digit is kept as a raw char code, which is where the -48 and -49 offsets below
             // come from. For example, "a1" reads ans['1' - 49] = ans[0].
-            index = expression.charAt((operatorIndex - 1));
-            identifier = expression.charAt((operatorIndex - 2));
+            index = expression.charAt((charIndex - 1));
+            identifier = expression.charAt((charIndex - 2));
 
         } else {
-            identifier = expression.charAt((operatorIndex + 1));
-            index = expression.charAt((operatorIndex + 2));
+            identifier = expression.charAt((charIndex + 1));
+            index = expression.charAt((charIndex + 2));
         }
 
         // if last operation has been returned

@@ -273,28 +273,28 @@ public class ToolView extends View
         AppUtils.log("final height: ", realHeight);
     }
 
-    private float getFartherValue(int mode, boolean side)
+    private float getFartherValue(int mode, boolean forward)
     {
-        // mode 0 reads x and mode 1 reads y; side true returns the maximum and false the minimum,
+        // mode 0 reads x and mode 1 reads y; forward true returns the maximum and false the minimum,
         // both in pixels. With no components, the results are the sentinels -100000*screenRatio
         // and 100000*screenRatio.
-        float r = -100000;
-        float f = 100000;
+        float max = -100000;
+        float min = 100000;
         for (ToolValue tv : components)
         {
             if (mode==0)
             {
-                if (tv.x > r) r = tv.x;
-                if (tv.x < f) f = tv.x;
+                if (tv.x > max) max = tv.x;
+                if (tv.x < min) min = tv.x;
 
             }
             else if (mode==1)
             {
-                if (tv.y > r) r = tv.y;
-                if (tv.y < f) f = tv.y;
+                if (tv.y > max) max = tv.y;
+                if (tv.y < min) min = tv.y;
             }
         }
-        return side ? r * screenRatio : f * screenRatio;
+        return forward ? max * screenRatio : min * screenRatio;
     }
 
     /**

@@ -174,15 +174,15 @@ public class WaveformsCanvas extends View{
     }
 
     private int countVisibleWaveforms() {
-        int floorWidth = 0;
+        int count = 0;
 
         for (int i = 0; i < this.visibility.length; ++i) {
             if (this.visibility[i]) {
-                ++floorWidth;
+                ++count;
             }
         }
 
-        return floorWidth;
+        return count;
     }
 
     /**

@@ -46,8 +46,8 @@ public class PrefsUtils {
         return prefs.getBoolean(tag, defValue);
     }
 
-    public static void delete(Context c, String filename){
+    public static void delete(Context c, String tag){
         // Removes a single key synchronously through commit, unlike the apply used by save.
-        c.getSharedPreferences(c.getString(R.string.sharedPrefs_key), Context.MODE_PRIVATE).edit().remove(filename).commit();
+        c.getSharedPreferences(c.getString(R.string.sharedPrefs_key), Context.MODE_PRIVATE).edit().remove(tag).commit();
     }
 }

@@ -221,12 +221,12 @@ public class ValueUtils {
         return values;
     }
 
-    public static boolean isResultOk(float value, int seriesIndex)
+    public static boolean isResultOk(float value, int componentType)
     {
-        boolean value1 = seriesIndex != 0 && seriesIndex != 8;
-        boolean value2 = value <= 0;
+        boolean notSource = componentType != 0 && componentType != 8;
+        boolean notPositive = value <= 0;
 
-        // False only when the value is zero or negative and the series index is neither 0 nor 8.
-        return (!(value1) || !(value2));
+        // False only when the value is zero or negative and the component type is neither 0 nor 8.
+        return (!(notSource) || !(notPositive));
     }
 }
