@@ -1,7 +1,6 @@
 package com.obravo.circuitree.Adapters;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -11,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -148,7 +146,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.PersonViewHolder> 
                     {
                         if(!AppUtils.isPro(context)&&!AppUtils.isFreePeriod(context)) {
                             Intent intent = new Intent(context, ProVersion.class);
-                            showDialog("Pro version feature", context.getResources().getString(R.string.pro_version_feature_warning), intent);
+                            AppUtils.showDialog(context, "Pro version feature", context.getResources().getString(R.string.pro_version_feature_warning), intent);
                         }
                         else
                         {
@@ -161,7 +159,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.PersonViewHolder> 
                 {
                     // "-1" rows offer SuggestActivity through a dialog instead of opening a list.
                     Intent intent = new Intent(context, SuggestActivity.class);
-                    showDialog("Coming Soon", context.getResources().getString(R.string.coming_soon_text), intent);
+                    AppUtils.showDialog(context, "Coming Soon", context.getResources().getString(R.string.coming_soon_text), intent);
                 }
             }
         });
@@ -172,24 +170,6 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.PersonViewHolder> 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-    }
-
-
-    /**
-     * OK starts the given intent; Cancel only dismisses.
-     */
-    private void showDialog(String title, String message, final Intent intent)
-    {
-        new AlertDialog.Builder(context, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar)
-                .setTitle(title)
-                .setMessage(message)
-                .setPositiveButton("OK", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        context.startActivity(intent);
-                    }
-                })
-                .setNegativeButton("Cancel", null)
-                .show();
     }
 
 }
