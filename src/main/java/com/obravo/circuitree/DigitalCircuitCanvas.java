@@ -409,19 +409,17 @@ public class DigitalCircuitCanvas extends View {
                     canvas.drawLine(x - p.measureText(text) - subWidth, y - textSize, x - subWidth, y - textSize, p);
                 }
             }
-            // textPaint is shared by every label, so its size and alignment are put back after
-            // each call.
             p.setTextSize(textSize);
-            p.setTextAlign(Paint.Align.CENTER);
         } else if(sub.contentEquals("'")) {
             // Overline over the text, centred on x or, right-aligned, ending at x.
             float left = align == Paint.Align.RIGHT ? x - p.measureText(text) : x - p.measureText(text)/2;
             canvas.drawText(text, x, y, p);
             canvas.drawLine(left, y - 0.9f*textSize, left + p.measureText(text), y - 0.9f*textSize, p);
-            p.setTextAlign(Paint.Align.CENTER);
         } else {
             canvas.drawText(text, x, y, p);
-            p.setTextAlign(Paint.Align.CENTER);
         }
+        // textPaint is shared by every label, so its size and alignment are put back after each
+        // call.
+        p.setTextAlign(Paint.Align.CENTER);
     }
 }

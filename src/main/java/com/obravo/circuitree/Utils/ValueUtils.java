@@ -77,7 +77,7 @@ public class ValueUtils {
 
         // Rounding can lift the mantissa to 1000, so the value is split again, as formatValue does.
         if(Math.abs(newValue[0]) >= 1000)
-            return ValueUtils.getValueAndIndex((float) (newValue[0] * Math.pow(10, (index - 4) * 3)), round);
+            return ValueUtils.getValueAndIndex(ValueUtils.getValue(newValue[0], index), round);
 
         return newValue;
     }
